@@ -2,9 +2,9 @@ package Utils;
 
 public class Constant {
 
-	public static String url_registration = "http://203.0.113.10/pop_service/HD_Datacapture.asmx";
+	public static String url_registration = System.getProperty("mishd.service.url", "http://203.0.113.10/pop_service/HD_Datacapture.asmx");
 
-	public static String url_for_getMandals = "http://203.0.113.10/pop_service/HD_Datacapture.asmx";
+	public static String url_for_getMandals = System.getProperty("mishd.service.url", "http://203.0.113.10/pop_service/HD_Datacapture.asmx");
 
 	public static String method_GetDistData = "getDistricts";
 
