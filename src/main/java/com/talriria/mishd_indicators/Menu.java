@@ -176,7 +176,6 @@ public class Menu extends TalririaActivity implements View.OnClickListener
 			{
 				Helper.showToast(this, "Network not available");
 			}
-			Helper.showToast(this, "Not Allowed");
 		}
 		// This is a separate if, not else if, so a click is checked against both MIS items before
 		// the remaining branches.
@@ -329,6 +328,7 @@ public class Menu extends TalririaActivity implements View.OnClickListener
 			while (vec_first_form_uid.contains(uid))
 			{
 				c.moveToNext();
+				uid = c.getString(c.getColumnIndex("UID"));
 			}
 			uid = c.getString(c.getColumnIndex("UID"));
 			PanchayatCode = c.getString(c.getColumnIndex("PanchayatCode"));
@@ -516,6 +516,7 @@ public class Menu extends TalririaActivity implements View.OnClickListener
 			while (vec_second_form_uid.contains(uid_entry))
 			{
 				c.moveToNext();
+				uid_entry = c.getString(c.getColumnIndex("UID"));
 			}
 			uid_entry = c.getString(c.getColumnIndex("UID"));
 
@@ -626,6 +627,7 @@ public class Menu extends TalririaActivity implements View.OnClickListener
 			while (vec_third_form_uid.contains(uid_mandal))
 			{
 				c1.moveToNext();
+				uid_mandal = c1.getString(c1.getColumnIndex("UID"));
 			}
 			uid_mandal = c1.getString(c1.getColumnIndex("UID"));
 

@@ -229,10 +229,8 @@ public class Registration extends TalririaActivity implements
 
 		}
 		else{
-			// The failure text is taken from after the first "-", so a reply without "-" throws
-			// here.
-			String[] aryVoaNamePhResponsestr = voaNamePhResponse.split("-");
-			Helper.showToast(Registration.this,aryVoaNamePhResponsestr[1].toString().trim());
+			// The failure text is taken from after the first "-"; a reply without "-" is shown whole.
+			Helper.showToast(Registration.this,voaNamePhResponse.substring(voaNamePhResponse.indexOf("-") + 1).trim());
 		}
 		};
 	};
@@ -1037,12 +1035,13 @@ public class Registration extends TalririaActivity implements
 	private Handler handlpanchayatData = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			closeProgressDialog();
-			// If parsing fails, jsonobject keeps whatever it held before this reply.
+			// A reply that is too short or not JSON leaves an empty object, so it is shown as the error.
 			try {
 				// the JSON payload follows a fixed-length prefix in the response
 				jsonobject = new JSONObject(strResponse.substring(32));
-			} catch (JSONException e) {
+			} catch (JSONException | StringIndexOutOfBoundsException e) {
 				e.printStackTrace();
+				jsonobject = new JSONObject();
 			}
 
 			if (jsonobject.optString("status").equals("200")) {
@@ -1110,13 +1109,14 @@ public class Registration extends TalririaActivity implements
 			closeProgressDialog();
 			try {
 				jsonobject = new JSONObject(strResponse.substring(32));
-			} catch (JSONException e) {
+			} catch (JSONException | StringIndexOutOfBoundsException e) {
 				e.printStackTrace();
+				jsonobject = new JSONObject();
 			}
 			// Designation 3 only. The previous VOA row is replaced and the selection is saved to
 			// preferences. Then the master tables are downloaded, and handload opens the next
 			// screen.
-			if (jsonobject.opt("status").equals("200")) {
+			if ("200".equals(jsonobject.opt("status"))) {
 				if(sp_designation.getSelectedItemPosition()==3){
 					dbHelper.deleteAll("RegisterVOA_Table");
 					insert = dbHelper.insertintoTable("RegisterVOA_Table", DBHelper.RegisterVOA.cols,

@@ -1,0 +1,43 @@
+package stubserver;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/** A group of the stand-in service's web methods. */
+public abstract class Methods {
+
+	final StubServer server;
+	final Masters masters;
+
+	Methods(StubServer server) {
+		this.server = server;
+		this.masters = server.masters;
+	}
+
+	/** The reply text of the method, or null when this group does not have it. */
+	abstract String answer(String method, Map<String, String> p);
+
+	/**
+	 * A JSON submit: keeps the call and answers {"status":"200","message":...}, or status "100"
+	 * with repeatMessage when a call of the method with the same key was kept before.
+	 */
+	String storeOnce(String method, Map<String, String> p, String key, String repeatMessage) {
+		try {
+			for (Map<String, String> earlier : server.submitted(method)) {
+				if (key.equals(earlier.get(KEY))) {
+					return new JSONObject().put("status", "100").put("message", repeatMessage).toString();
+				}
+			}
+			p.put(KEY, key);
+			server.submitted(method).add(p);
+			return new JSONObject().put("status", "200").put("message", "Data Submitted Successfully").toString();
+		} catch (JSONException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The parameter under which storeOnce keeps a call's key. */
+	static final String KEY = "stub.key";
+}
