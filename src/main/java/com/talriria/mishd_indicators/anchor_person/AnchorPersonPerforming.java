@@ -142,6 +142,8 @@ public class AnchorPersonPerforming extends TalririaActivity
 					List<List<String>> lists_state = dbHelper.getDataByQuery("select * from SaveData_StateLevelPTM");
 					tv_misCount_State.setText(String.valueOf(
 							lists_state != null ? lists_state.size() : 0));
+					if(lists_state.size() > 0)
+						anchorStateMeeting();
 
 				}else if(jsonObject.getString("status").equals("100") && jsonObject.get("message").equals("Data is already submitted")){
 
@@ -239,6 +241,8 @@ public class AnchorPersonPerforming extends TalririaActivity
 					List<List<String>> lists_district = dbHelper.getDataByQuery("select * from SaveData_AnchorDistrict");
 					tv_misCount_district.setText(String.valueOf(
 							lists_district != null ? lists_district.size() : 0));
+					if(lists_district.size() > 0)
+						anchorDistrictMeeting();
 
 				}else if(jsonObject.getString("status").equals("100") && jsonObject.get("message").equals("Data is already submitted")){
 
@@ -333,6 +337,8 @@ public class AnchorPersonPerforming extends TalririaActivity
 					List<List<String>> lists_mandal = dbHelper.getDataByQuery("select * from SaveData_AnchorMandal");
 					tv_misCount_mandal.setText(String.valueOf(
 							lists_mandal != null ? lists_mandal.size() : 0));
+					if(lists_mandal.size() > 0)
+						anchorMandalMeeting();
 
 				}else if(jsonObject.getString("status").equals("100") && jsonObject.get("message").equals("Data is already submitted")){
 
