@@ -1,5 +1,9 @@
 package stubserver;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.Map;
 
 /** Web methods of The forms that only Android starts (VOIndicators, MSIndicators, AnchorPerson_VOMeeting, AnchorPerson_MandalMeeting, AnchorPerson_DistMeeting, MandalLevelMpr). */
@@ -12,8 +16,78 @@ class OrphanMethods extends Methods {
 	@Override
 	String answer(String method, Map<String, String> p) {
 		switch (method) {
+		case "CCpt_VOMeetings_Method":
+			return storeVoMeeting(method, p, p.get("CCpt_VOMeetings"));
+		case "APpt_VoMeetings_Method":
+			return storeVoMeeting(method, p, p.get("APpt_VoMeetings"));
+		case "getMpoultry_Details":
+			String[] unit = masters.find("poultry", 1, p.get("mandal_id"));
+			return unit == null ? "$100$No mother poultry unit details" : "$200$" + unit[2] + "^" + unit[3];
+		case "Fetch_MandalHDIF_Data":
+			return mandalHdif(p.get("MandalCode"), p.get("month"), p.get("year"));
+		case "Form3_Version2_0":
+			return storeMandalForm(method, p);
 		default:
 			return null;
+		}
+	}
+
+	/** A VO meeting form (JSON): one a VO and month (its monthValue and yearValue). */
+	String storeVoMeeting(String method, Map<String, String> p, String form) {
+		try {
+			JSONObject f = new JSONObject(form);
+			return storeOnce(method, p, f.getString("VO_ID") + "|" + f.optString("monthValue") + "-" + f.optString("yearValue"),
+					"Data is already submitted for this Vo in current month");
+		} catch (JSONException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** finalString fields [1] mandal, [20] month and [21] year of the form sent with Form3. */
+	static String mandalMonth(String finalString) {
+		String[] f = finalString.split("\\^", -1);
+		return f[1] + "|" + f[20] + "-" + f[21];
+	}
+
+	/** The mandal-level form: one a mandal and month. */
+	String storeMandalForm(String method, Map<String, String> p) {
+		String key = mandalMonth(p.get("finalString"));
+		for (Map<String, String> earlier : server.submitted(method)) {
+			if (mandalMonth(earlier.get("finalString")).equals(key)) {
+				return "$100-Data already submitted for this mandal for " + key.substring(key.indexOf('|') + 1);
+			}
+		}
+		server.submitted(method).add(p);
+		return "$200$Data Submitted Successfully";
+	}
+
+	/**
+	 * The mandal's HDIF figures of the month (none when the data file has no record), or status
+	 * "100" when the mandal's form of that month was already sent.
+	 */
+	String mandalHdif(String mandalCode, String month, String year) {
+		try {
+			String key = mandalCode + "|" + month + "-" + year;
+			for (Map<String, String> earlier : server.submitted("Form3_Version2_0")) {
+				if (mandalMonth(earlier.get("finalString")).equals(key)) {
+					return new JSONObject().put("status", "100").put("message", new JSONArray().put(new JSONObject()
+							.put("Message", "Data already submitted for " + month + "-" + year))).toString();
+				}
+			}
+			JSONArray records = new JSONArray();
+			for (String[] r : masters.where("hdif", 1, mandalCode)) {
+				if (r[2].equals(month) && r[3].equals(year)) {
+					JSONObject record = new JSONObject().put("R6.1", r[4]).put("R6.2", r[5]);
+					for (int n = 1; n <= 6; n++) {
+						record.put("HDIF_NoofLoans_" + n + "L", r[3 + 3 * n]).put("HDIF_LoansAmnt_" + n + "L", r[4 + 3 * n])
+								.put("HDIF_LoansAmnt_" + n + "R", r[5 + 3 * n]);
+					}
+					records.put(record);
+				}
+			}
+			return new JSONObject().put("status", "200").put("message", records).toString();
+		} catch (JSONException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 }
