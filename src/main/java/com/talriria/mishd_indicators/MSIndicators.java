@@ -544,7 +544,7 @@ public class MSIndicators extends TalririaActivity implements View.OnClickListen
             // is no. Validation ensures one guideline answer is chosen whenever visited is yes, so
             // the key is always set.
             if (rb_Visited_Modal_Nutri_gardens_yes.isChecked()){
-                sendingObject.put("Model_Nutrigardens_SPMU", rb_Visited_Modal_Nutri_gardens_yes.isChecked() ? "Yes" : "No");
+                sendingObject.put("Model_Nutrigardens_SPMU", rb_is_the_modal_nutri_garden_is_as_per_the_guidelines_provided_by_spmu_yes.isChecked() ? "Yes" : "No");
                 if (rb_is_the_modal_nutri_garden_is_as_per_the_guidelines_provided_by_spmu_no.isChecked()){
                     sendingObject.put("Gaps_Identified", sp_what_are_the_gaps_identified.getSelectedIndexs_star());
                 }else if(rb_is_the_modal_nutri_garden_is_as_per_the_guidelines_provided_by_spmu_yes.isChecked()){

@@ -36,6 +36,7 @@ import com.blue.camlib.TalririaActivity;
 import com.blue.camlib.utils.Helper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -264,16 +265,15 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
                         rb_mandalam_having_mother_poultry_unit_no.setEnabled(false);
                         ll_9_poultry.setVisibility(View.VISIBLE);
                     } else {
-                        // setChecked fires onCheckedChanged, which shows ll_9_poultry. The GONE
-                        // set afterwards is what remains, so Yes is preselected but the detail
-                        // section stays hidden and editable.
-                        rb_mandalam_having_mother_poultry_unit_yes.setChecked(true);
+                        // Any other answer checks No and leaves both buttons editable, with the
+                        // detail section hidden.
+                        rb_mandalam_having_mother_poultry_unit_no.setChecked(true);
                         rb_mandalam_having_mother_poultry_unit_yes.setEnabled(true);
                         rb_mandalam_having_mother_poultry_unit_no.setEnabled(true);
                         ll_9_poultry.setVisibility(View.GONE);
                     }
                 } else {
-                    rb_mandalam_having_mother_poultry_unit_yes.setChecked(true);
+                    rb_mandalam_having_mother_poultry_unit_no.setChecked(true);
                     rb_mandalam_having_mother_poultry_unit_yes.setEnabled(true);
                     rb_mandalam_having_mother_poultry_unit_no.setEnabled(true);
                     ll_9_poultry.setVisibility(View.GONE);
@@ -336,7 +336,7 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
     public void getPoultry() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please Wait getting data");
-        progressDialog.isShowing();
+        progressDialog.show();
         Thread thread = new Thread() {
             public void run() {
                 WebserviceCall webserviceCall = new WebserviceCall();
@@ -1649,10 +1649,9 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
         } else if (parent == sp_month) {
             if (position > 0) {
                 PrefManger.putSharedPreferencesString(getApplicationContext(), "year", sp_year.getSelectedItem().toString().trim());
-                // For ArrayAdapter the item id equals the position, with "Select" at 0. Jan..Dec
-                // store 1..12, but in 2017 Nov stores 1 and Dec stores 2. getPreviousData and
-                // getJsonString read these preference values.
-                PrefManger.putSharedPreferencesString(getApplicationContext(), "month", String.valueOf(sp_month.getSelectedItemId()));
+                // The month's number (Jan 1 .. Dec 12) is stored, whatever months the list
+                // offers. getPreviousData and getJsonString read these preference values.
+                PrefManger.putSharedPreferencesString(getApplicationContext(), "month", String.valueOf(Arrays.asList(month).indexOf(sp_month.getSelectedItem().toString()) + 1));
                 // Network state only decides which message may appear; the preferences are saved
                 // either way.
                 if (Helper.isNetworkAvailable(this)) {

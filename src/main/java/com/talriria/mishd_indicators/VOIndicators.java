@@ -201,7 +201,7 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
                 }
                 panchayat();
 
-            } else if (districtresponce.startsWith("$100-No data")) {
+            } else if (ccAndMobileResponce.startsWith("$100-No data")) {
                 et_ccname.setText("");
                 et_phone.setText("");
                 panchayat();
@@ -278,9 +278,9 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
                 // The text after the prefix is put into the field unchanged. isValidate later
                 // requires it to be non-empty and parses it as a number.
                 et_total_women_in_vo_ec.setText(voFamilyResponsestr);
-            } else if (voResponse.startsWith("$100")) {
+            } else if (voFamilyResponse.startsWith("$100")) {
                 Helper.showToast(VOIndicators.this,
-                        voResponse.substring(5));
+                        voFamilyResponse.substring(5));
             } else {
                 Helper.showToast(VOIndicators.this,
                         "Error");
@@ -303,9 +303,9 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
                 // The EC total is requested only after the VO total arrived with status 200. Each
                 // request shows its own progress dialog in turn.
                 setTotalWomenInVOEC();
-            } else if (voResponse.startsWith("$100")) {
+            } else if (voFamilyResponse.startsWith("$100")) {
                 Helper.showToast(VOIndicators.this,
-                        voResponse.substring(5));
+                        voFamilyResponse.substring(5));
             } else {
                 Helper.showToast(VOIndicators.this,
                         "Error");
@@ -558,6 +558,7 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
         tv_howmany = (TextView) findViewById(R.id.tv_howmany);
 
         ivMain_nutri = (ImageView) findViewById(R.id.ivMain_nutri);
+        ivMain_VO = (ImageView) findViewById(R.id.ivMain_VO);
         et_pw = (EditText) findViewById(R.id.et_pw);
         et_lw = (EditText) findViewById(R.id.et_lw);
         et_belowyears = (EditText) findViewById(R.id.et_belowyears);

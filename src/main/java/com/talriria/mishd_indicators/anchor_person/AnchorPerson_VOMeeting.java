@@ -164,8 +164,8 @@ public class AnchorPerson_VOMeeting extends TalririaActivity implements
                 String voFamilyResponsestr = voFamilyResponse.substring(5);
                 et_total_women_in_vo_ec.setText(voFamilyResponsestr);
 
-            } else if (voResponse.startsWith("$100")) {
-                Helper.showToast(AnchorPerson_VOMeeting.this, voResponse.substring(5));
+            } else if (voFamilyResponse.startsWith("$100")) {
+                Helper.showToast(AnchorPerson_VOMeeting.this, voFamilyResponse.substring(5));
 
             } else {
                 Helper.showToast(AnchorPerson_VOMeeting.this, "Error");
@@ -739,8 +739,8 @@ public class AnchorPerson_VOMeeting extends TalririaActivity implements
                 // write voFamilyResponse, so running them together would let one reply overwrite
                 // the other before its handler reads it.
                 setTotalWomenInVOEC();
-            } else if (voResponse.startsWith("$100")) {
-                Helper.showToast(AnchorPerson_VOMeeting.this, voResponse.substring(5));
+            } else if (voFamilyResponse.startsWith("$100")) {
+                Helper.showToast(AnchorPerson_VOMeeting.this, voFamilyResponse.substring(5));
 
             } else {
                 Helper.showToast(AnchorPerson_VOMeeting.this, "Error");
