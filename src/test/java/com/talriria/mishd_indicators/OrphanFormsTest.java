@@ -208,7 +208,7 @@ public class OrphanFormsTest extends AppTestBase {
 	/** VOIndicators after its lookups: CC, panchayats, the VO of Raigir and its two totals. */
 	private VOIndicators openVoIndicators() {
 		VOIndicators voi = Robolectric.buildActivity(VOIndicators.class).setup().get();
-		pick(spinner(voi, R.id.sp_panchayat));
+		waitFor(() -> spinner(voi, R.id.sp_panchayat).getCount() > 1);
 		// The CC reply asks for the panchayats three times: let every answer land first.
 		settle();
 		select(spinner(voi, R.id.sp_panchayat), 1);
@@ -355,7 +355,7 @@ public class OrphanFormsTest extends AppTestBase {
 		String unreachable = "http://127.0.0.1:1/pop_service/HD_Datacapture.asmx";
 		registerCc("1201", "Bhongir");
 		VOIndicators voi = Robolectric.buildActivity(VOIndicators.class).setup().get();
-		pick(spinner(voi, R.id.sp_panchayat));
+		waitFor(() -> spinner(voi, R.id.sp_panchayat).getCount() > 1);
 		settle();
 		select(spinner(voi, R.id.sp_panchayat), 1);
 		waitFor(() -> spinner(voi, R.id.sp_vo).getCount() > 1);
