@@ -28,16 +28,19 @@ public class RegistrationTest extends AppTestBase {
 	private void fill(int designation, boolean mandal, boolean vo) {
 		registration = Robolectric.buildActivity(Registration.class).setup().get();
 		waitFor(() -> spinner(R.id.sp_dist).getCount() > 1);
-		spinner(R.id.sp_designation).setSelection(designation);
+		// setSelection(position, false): the listener hears of a pick once, on layout, as after a
+		// tap (Robolectric's setSelection(int) tells it at once as well, and a second lookup's late
+		// reply could then reset the next spinner).
+		spinner(R.id.sp_designation).setSelection(designation, false);
 		waitFor(() -> true);
-		spinner(R.id.sp_dist).setSelection(1);
+		spinner(R.id.sp_dist).setSelection(1, false);
 		if (mandal) {
 			waitFor(() -> spinner(R.id.sp_mandal).getCount() > 1);
-			spinner(R.id.sp_mandal).setSelection(1);
+			spinner(R.id.sp_mandal).setSelection(1, false);
 		}
 		if (vo) {
 			waitFor(() -> spinner(R.id.sp_vos).getCount() > 1);
-			spinner(R.id.sp_vos).setSelection(1);
+			spinner(R.id.sp_vos).setSelection(1, false);
 		}
 		waitFor(() -> ((EditText) registration.findViewById(R.id.et_phonenumber)).length() > 0);
 	}
