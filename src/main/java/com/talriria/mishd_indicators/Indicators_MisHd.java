@@ -1038,7 +1038,7 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
                         rb_setupyourEnterprise_no.setEnabled(false);
                     }
 
-                    if (nameOfShgMembersArray[4].equalsIgnoreCase("null")) {
+                    if (nameOfShgMembersArray[6].equalsIgnoreCase("null")) {
                         sp_MeansofMarketing.setSelection(0);
                         sp_MeansofMarketing.setEnabled(false);
                     } else {
@@ -1049,7 +1049,7 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
                         sp_MeansofMarketing.setEnabled(false);
                     }
 
-                    if (nameOfShgMembersArray[4].equalsIgnoreCase("null")) {
+                    if (nameOfShgMembersArray[8].equalsIgnoreCase("null")) {
                         sp_MeansofMarketingForReadytoEatProducts.setSelection(0);
                         sp_MeansofMarketingForReadytoEatProducts.setEnabled(false);
                     } else {
@@ -1067,7 +1067,7 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
                         rb_constructedanIHHLinyourhome_no.setEnabled(false);
                     }
 
-                    if (nameOfShgMembersArray[9].equalsIgnoreCase("null")) {
+                    if (nameOfShgMembersArray[10].equalsIgnoreCase("null")) {
                         sp_SourceofLoansFunding.setSelection(0);
                         sp_SourceofLoansFunding.setEnabled(false);
                     } else {
