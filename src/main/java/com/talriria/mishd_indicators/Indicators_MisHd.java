@@ -1689,5 +1689,12 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
         rb_DrinkingWater_yes.setEnabled(true);
         rb_DrinkingWater_no.setChecked(false);
         rb_DrinkingWater_no.setEnabled(true);
+        // setChecked(false) on a checked button leaves its group holding that button as checked,
+        // and the group then unchecks it again when it is tapped; clearCheck empties the groups.
+        rg_constructedanIHHLinyourhome.clearCheck();
+        rg_trainingonNutrigardens.clearCheck();
+        rg_TrainingonBYP.clearCheck();
+        rg_TrainingonNutriEnterprises.clearCheck();
+        rg_DrinkingWater.clearCheck();
     }
 }
