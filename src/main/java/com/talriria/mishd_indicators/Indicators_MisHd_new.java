@@ -2559,6 +2559,20 @@ public class Indicators_MisHd_new extends TalririaActivity implements RadioGroup
 
         sp_HdifloansUtilizedfor.setSelection(0);
         sp_HdifloansUtilizedfor.setEnabled(true);
+        // setChecked(false) on a checked button leaves its group holding that button as checked,
+        // and the group then unchecks it again when it is tapped; clearCheck empties the groups.
+        rg_trainingonNutrigardens.clearCheck();
+        rg_growingNutrigardens.clearCheck();
+        rg_seedsprovided.clearCheck();
+        rg_TrainingonBYP.clearCheck();
+        rg_practisingBYP.clearCheck();
+        rg_TrainingonNutriEnterprises.clearCheck();
+        rg_accessedloansfortheEnterprise.clearCheck();
+        rg_setupyourEnterprise.clearCheck();
+        rg_constructedanIHHLinyourhome.clearCheck();
+        rg_are_all_your_family_numbers_toilet.clearCheck();
+        rg_DrinkingWater.clearCheck();
+        rg_receivedanyHDIFLoans.clearCheck();
 
     }
 
