@@ -30,14 +30,14 @@ public class RegistrationTest extends AppTestBase {
 		waitFor(() -> spinner(R.id.sp_dist).getCount() > 1);
 		spinner(R.id.sp_designation).setSelection(designation);
 		waitFor(() -> true);
-		spinner(R.id.sp_dist).setSelection(1);
+		spinner(R.id.sp_dist).setSelection(1, false);
 		if (mandal) {
 			waitFor(() -> spinner(R.id.sp_mandal).getCount() > 1);
-			spinner(R.id.sp_mandal).setSelection(1);
+			spinner(R.id.sp_mandal).setSelection(1, false);
 		}
 		if (vo) {
 			waitFor(() -> spinner(R.id.sp_vos).getCount() > 1);
-			spinner(R.id.sp_vos).setSelection(1);
+			spinner(R.id.sp_vos).setSelection(1, false);
 		}
 		waitFor(() -> ((EditText) registration.findViewById(R.id.et_phonenumber)).length() > 0);
 	}
