@@ -1038,7 +1038,7 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
                         rb_setupyourEnterprise_no.setEnabled(false);
                     }
 
-                    if (nameOfShgMembersArray[4].equalsIgnoreCase("null")) {
+                    if (nameOfShgMembersArray[6].equalsIgnoreCase("null")) {
                         sp_MeansofMarketing.setSelection(0);
                         sp_MeansofMarketing.setEnabled(false);
                     } else {
@@ -1049,7 +1049,7 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
                         sp_MeansofMarketing.setEnabled(false);
                     }
 
-                    if (nameOfShgMembersArray[4].equalsIgnoreCase("null")) {
+                    if (nameOfShgMembersArray[8].equalsIgnoreCase("null")) {
                         sp_MeansofMarketingForReadytoEatProducts.setSelection(0);
                         sp_MeansofMarketingForReadytoEatProducts.setEnabled(false);
                     } else {
@@ -1067,7 +1067,7 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
                         rb_constructedanIHHLinyourhome_no.setEnabled(false);
                     }
 
-                    if (nameOfShgMembersArray[9].equalsIgnoreCase("null")) {
+                    if (nameOfShgMembersArray[10].equalsIgnoreCase("null")) {
                         sp_SourceofLoansFunding.setSelection(0);
                         sp_SourceofLoansFunding.setEnabled(false);
                     } else {
@@ -1689,5 +1689,12 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
         rb_DrinkingWater_yes.setEnabled(true);
         rb_DrinkingWater_no.setChecked(false);
         rb_DrinkingWater_no.setEnabled(true);
+        // setChecked(false) on a checked button leaves its group holding that button as checked,
+        // and the group then unchecks it again when it is tapped; clearCheck empties the groups.
+        rg_constructedanIHHLinyourhome.clearCheck();
+        rg_trainingonNutrigardens.clearCheck();
+        rg_TrainingonBYP.clearCheck();
+        rg_TrainingonNutriEnterprises.clearCheck();
+        rg_DrinkingWater.clearCheck();
     }
 }
