@@ -92,8 +92,6 @@ public class DistrictLevelPTM_CC extends TalririaActivity implements
                             + strResponse);
                     Helper.showToast(DistrictLevelPTM_CC.this,
                             "Data Submitted Successful");
-                    PrefManger.putSharedPreferencesString(DistrictLevelPTM_CC.this,
-                            "Dynamictbl_Status", "2");
                     dbHelper.insertintoTable("CheckData", new String[]{"Task_Type", "Datee"}, new String[]{HDCC_DLP, et_date.getText().toString().trim()});
                     Intent intent = new Intent(DistrictLevelPTM_CC.this,
                             Menu.class);
@@ -664,8 +662,6 @@ public class DistrictLevelPTM_CC extends TalririaActivity implements
             Helper.AlertMesg(this, "Data Cant Be Inserted");
         } else {
             Toast.makeText(this, "Data Saved Successfully", Toast.LENGTH_SHORT).show();
-            PrefManger.putSharedPreferencesString(DistrictLevelPTM_CC.this,
-                    "Dynamictbl_Status", "2");
             Intent intent = new Intent(DistrictLevelPTM_CC.this,
                     DistrictLevelPTM_CC.class);
             startActivity(intent);

@@ -1041,8 +1041,7 @@ public class MsIndicators_New extends TalririaActivity implements AdapterView.On
 						sendingObject
 								.put("MS_TopicsDiscussed_HN_2_2", sp_disussion_topics_on_health_and_nutrition_aprigp_line_depts.getSelectedIndexs_star());
 					} else {
-						sendingObject
-								.put("MS_TopicsDiscussed_HN_2_2", sp_disussion_topics_on_health_and_nutrition_aprigp_line_depts.getSelectedIndexs_star());
+						sendingObject.put("MS_TopicsDiscussed_HN_2_2", "");
 					}
 
 					sendingObject.put("MS_Resolutions_2_3",
