@@ -61,7 +61,11 @@ public abstract class CcTestBase extends AppTestBase {
 		r.onclick_Register(null);
 		waitFor(() -> shadowOf(r).peekNextStartedActivityForResult() != null);
 		shadowOf(r).getNextStartedActivityForResult();
-		// The device's last GPS fix, for the GPS stand-in.
+		gpsFix();
+	}
+
+	/** The device's last GPS fix (GPS_TIME), for the GPS stand-in. */
+	protected static void gpsFix() {
 		Location fix = new Location(LocationManager.GPS_PROVIDER);
 		fix.setLatitude(17.5);
 		fix.setLongitude(78.9);
