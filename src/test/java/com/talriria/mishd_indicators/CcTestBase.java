@@ -46,16 +46,23 @@ public abstract class CcTestBase extends AppTestBase {
 
 	/** Registers as the CC of Bhongir (district Nalgonda) through the Registration screen. */
 	protected void registerCc() {
+		register(1);
+	}
+
+	/** Registers through the Registration screen: designation 1 (CC of Bhongir) or 2 (anchor of Nalgonda). */
+	protected void register(int designation) {
 		Registration r = Robolectric.buildActivity(Registration.class).setup().get();
 		Spinner dist = r.findViewById(R.id.sp_dist);
 		Spinner mandal = r.findViewById(R.id.sp_mandal);
 		waitFor(() -> dist.getCount() > 1);
-		((Spinner) r.findViewById(R.id.sp_designation)).setSelection(1);
+		((Spinner) r.findViewById(R.id.sp_designation)).setSelection(designation);
 		settle();
 		dist.setSelection(1);
-		waitFor(() -> mandal.getCount() > 1);
-		settle();
-		mandal.setSelection(1);
+		if (designation == 1) {
+			waitFor(() -> mandal.getCount() > 1);
+			settle();
+			mandal.setSelection(1);
+		}
 		waitFor(() -> ((EditText) r.findViewById(R.id.et_phonenumber)).length() > 0);
 		settle();
 		r.onclick_Register(null);
@@ -79,6 +86,12 @@ public abstract class CcTestBase extends AppTestBase {
 	protected static void settle() {
 		long until = System.currentTimeMillis() + 300;
 		waitFor(() -> System.currentTimeMillis() > until);
+	}
+
+	/** Picks a spinner item and lets its lookups finish. */
+	protected static void pick(Spinner spinner, int position) {
+		spinner.setSelection(position);
+		settle();
 	}
 
 	protected static void goOffline() {

@@ -47,9 +47,9 @@ public class VOIndicatorsNewTest extends CcTestBase {
 	private void openAndPickVo() {
 		form = Robolectric.buildActivity(VOIndicators_New.class).setup().get();
 		waitFor(() -> spinner(R.id.sp_panchayat).getCount() > 1);
-		spinner(R.id.sp_panchayat).setSelection(1);
+		pick(spinner(R.id.sp_panchayat), 1);
 		waitFor(() -> spinner(R.id.sp_vo).getCount() > 1);
-		spinner(R.id.sp_vo).setSelection(1);
+		pick(spinner(R.id.sp_vo), 1);
 		waitFor(() -> text(R.id.et_total_families_in_VO).length() > 0);
 	}
 
@@ -132,6 +132,33 @@ public class VOIndicatorsNewTest extends CcTestBase {
 	}
 
 	@Test
+	public void anAnchorPicksTheMandalOnlineAndFromTheRegistrationTablesOffline() {
+		register(2);
+		form = Robolectric.buildActivity(VOIndicators_New.class).setup().get();
+		waitFor(() -> spinner(R.id.sp_mandal).getCount() > 1);
+		assertEquals("Anchor Name", text(R.id.tv_cc_anchor));
+		assertEquals("Ravi Kumar", text(R.id.et_ccname));
+		assertEquals("2", PrefManger.getSharedPreferencesString(app(), "Dynamictbl_Status", ""));
+		// Chityal has one panchayat, Urumadla, with one VO.
+		pick(spinner(R.id.sp_mandal), 2);
+		waitFor(() -> spinner(R.id.sp_panchayat).getCount() == 2);
+		pick(spinner(R.id.sp_panchayat), 1);
+		waitFor(() -> spinner(R.id.sp_vo).getCount() == 2);
+		assertEquals("Mahila Shakti VO", spinner(R.id.sp_vo).getItemAtPosition(1));
+
+		goOffline();
+		form = Robolectric.buildActivity(VOIndicators_New.class).setup().get();
+		assertEquals(3, spinner(R.id.sp_mandal).getCount());
+		pick(spinner(R.id.sp_mandal), 2);
+		waitFor(() -> spinner(R.id.sp_panchayat).getCount() == 2);
+		pick(spinner(R.id.sp_panchayat), 1);
+		waitFor(() -> spinner(R.id.sp_vo).getCount() == 2);
+		pick(spinner(R.id.sp_vo), 1);
+		waitFor(() -> text(R.id.et_total_families_in_VO).equals("1"));
+		assertEquals("1", text(R.id.et_total_members_in_voec));
+	}
+
+	@Test
 	public void aSecondEntryForTheSameVoAndMonthIsRefused() {
 		registerCc();
 		// On the device: a form saved for VO1001 this month stops the photo (and so the form).
@@ -147,7 +174,7 @@ public class VOIndicatorsNewTest extends CcTestBase {
 		new WebserviceCall().callCService(server.url(), "CCpt_HDCCvoLevelPTM_Method",
 				new String[] { "InputString", "ImageString", "ImageGPSCoordinates", "Vo_ID", "version", "Dynamictbl_Status" },
 				new String[] { "{\"Meeting_Date\":\"2026-03-02\"}", "", "", "VO1002", Constant.version, "1" });
-		spinner(R.id.sp_vo).setSelection(2);
+		pick(spinner(R.id.sp_vo), 2);
 		waitFor(() -> text(R.id.et_total_families_in_VO).equals("1"));
 		capturePhoto();
 		answer();
