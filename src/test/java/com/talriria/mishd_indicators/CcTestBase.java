@@ -55,16 +55,13 @@ public abstract class CcTestBase extends AppTestBase {
 		Spinner dist = r.findViewById(R.id.sp_dist);
 		Spinner mandal = r.findViewById(R.id.sp_mandal);
 		waitFor(() -> dist.getCount() > 1);
-		((Spinner) r.findViewById(R.id.sp_designation)).setSelection(designation);
-		settle();
-		dist.setSelection(1);
+		pick(r.findViewById(R.id.sp_designation), designation);
+		pick(dist, 1);
 		if (designation == 1) {
 			waitFor(() -> mandal.getCount() > 1);
-			settle();
-			mandal.setSelection(1);
+			pick(mandal, 1);
 		}
 		waitFor(() -> ((EditText) r.findViewById(R.id.et_phonenumber)).length() > 0);
-		settle();
 		r.onclick_Register(null);
 		waitFor(() -> shadowOf(r).peekNextStartedActivityForResult() != null);
 		shadowOf(r).getNextStartedActivityForResult();
@@ -82,16 +79,14 @@ public abstract class CcTestBase extends AppTestBase {
 				.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 	}
 
-	/** Runs the main looper for a short while, as a user pauses between picks. */
-	protected static void settle() {
+	/**
+	 * Picks a spinner item as a tap does: the listener hears it once, on the next layout.
+	 * (Robolectric's setSelection(int) also calls the listener at once, so it would hear it twice.)
+	 */
+	protected static void pick(Spinner spinner, int position) {
+		spinner.setSelection(position, false);
 		long until = System.currentTimeMillis() + 300;
 		waitFor(() -> System.currentTimeMillis() > until);
-	}
-
-	/** Picks a spinner item and lets its lookups finish. */
-	protected static void pick(Spinner spinner, int position) {
-		spinner.setSelection(position);
-		settle();
 	}
 
 	protected static void goOffline() {
