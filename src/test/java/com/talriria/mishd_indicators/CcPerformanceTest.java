@@ -135,8 +135,9 @@ public class CcPerformanceTest extends CcTestBase {
 		saveDistrictForm(form("2026-03-25"));
 		CCPerfomanceTrackingSubmenu submenu = openSubmenu();
 		submenu.findViewById(R.id.rl_CC_SendSavedVOData).performClick();
-		waitFor(() -> db().getTableData("SaveData_VOIndicators").size() == 1 && server.submitted("CCpt_HDCCvoLevelPTM_Method").size() == 1
-				&& count(submenu, R.id.tv_misCount_VO).equals("1"));
+		waitFor(() -> uploadEnded() && db().getTableData("SaveData_VOIndicators").size() == 1);
+		assertEquals(1, server.submitted("CCpt_HDCCvoLevelPTM_Method").size());
+		assertEquals("1", count(submenu, R.id.tv_misCount_VO));
 		assertTrue(ShadowToast.showedToast("Data is already submitted for this Vo in current month"));
 		assertEquals("not a form", db().getTableData("SaveData_VOIndicators").get(0).get(1));
 

@@ -3,7 +3,9 @@ package com.talriria.mishd_indicators;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.location.Location;
@@ -118,6 +120,18 @@ public abstract class CcTestBase extends AppTestBase {
 		picker.updateDate(year, month, day);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> true);
+	}
+
+	/** Waits for a send to end in a message dialog (not a progress dialog) and returns its message. */
+	protected static String messageAfterSend() {
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+				&& !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) && ShadowDialog.getLatestDialog().isShowing());
+		return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
+	}
+
+	/** True once an upload chain has ended: its progress dialog is closed. */
+	protected static boolean uploadEnded() {
+		return !ShadowDialog.getLatestDialog().isShowing();
 	}
 
 	protected static String date(long millis) {

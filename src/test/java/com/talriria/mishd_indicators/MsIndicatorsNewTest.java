@@ -14,7 +14,6 @@ import com.talriria.mishd_indicators.hd_cc.MsIndicators_New;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -126,9 +125,7 @@ public class MsIndicatorsNewTest extends CcTestBase {
 		type(R.id.et_what_are_the_resolutions_aprigp_conrg_meet, "Anganwadi visits");
 		type(R.id.et_attended_members_for_meeting_cong_meeting, "4");
 		form.onClickSend(null);
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertEquals("Data is already submitted for given month",
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("Data is already submitted for given month", messageAfterSend());
 		assertEquals(1, server.submitted("CCpt_MsMeetings_Method").size());
 	}
 

@@ -16,7 +16,6 @@ import com.talriria.mishd_indicators.hd_cc.VOIndicators_New;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -179,9 +178,7 @@ public class VOIndicatorsNewTest extends CcTestBase {
 		capturePhoto();
 		answer();
 		form.onClickSend(null);
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertEquals("Data is already submitted for this Vo in current month",
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("Data is already submitted for this Vo in current month", messageAfterSend());
 		assertEquals(1, server.submitted("CCpt_HDCCvoLevelPTM_Method").size());
 		assertFalse(form.isFinishing());
 	}
