@@ -28,16 +28,16 @@ public class RegistrationTest extends AppTestBase {
 	private void fill(int designation, boolean mandal, boolean vo) {
 		registration = Robolectric.buildActivity(Registration.class).setup().get();
 		waitFor(() -> spinner(R.id.sp_dist).getCount() > 1);
-		spinner(R.id.sp_designation).setSelection(designation);
+		spinner(R.id.sp_designation).setSelection(designation, false);
 		waitFor(() -> true);
-		spinner(R.id.sp_dist).setSelection(1);
+		spinner(R.id.sp_dist).setSelection(1, false);
 		if (mandal) {
 			waitFor(() -> spinner(R.id.sp_mandal).getCount() > 1);
-			spinner(R.id.sp_mandal).setSelection(1);
+			spinner(R.id.sp_mandal).setSelection(1, false);
 		}
 		if (vo) {
 			waitFor(() -> spinner(R.id.sp_vos).getCount() > 1);
-			spinner(R.id.sp_vos).setSelection(1);
+			spinner(R.id.sp_vos).setSelection(1, false);
 		}
 		waitFor(() -> ((EditText) registration.findViewById(R.id.et_phonenumber)).length() > 0);
 	}
@@ -100,9 +100,9 @@ public class RegistrationTest extends AppTestBase {
 		waitFor(() -> spinner(R.id.sp_dist).getCount() > 1);
 		registration.onclick_Register(null);
 		assertEquals("SELECT Designation", ShadowToast.getTextOfLatestToast());
-		spinner(R.id.sp_designation).setSelection(1);
+		spinner(R.id.sp_designation).setSelection(1, false);
 		waitFor(() -> true);
-		spinner(R.id.sp_dist).setSelection(1);
+		spinner(R.id.sp_dist).setSelection(1, false);
 		waitFor(() -> spinner(R.id.sp_mandal).getCount() > 1);
 		registration.onclick_Register(null);
 		assertEquals("SELECT Mandal", ShadowToast.getTextOfLatestToast());
