@@ -103,9 +103,9 @@ public class RegistrationTest extends AppTestBase {
 		waitFor(() -> spinner(R.id.sp_dist).getCount() > 1);
 		registration.onclick_Register(null);
 		assertEquals("SELECT Designation", ShadowToast.getTextOfLatestToast());
-		spinner(R.id.sp_designation).setSelection(1);
+		spinner(R.id.sp_designation).setSelection(1, false);
 		waitFor(() -> true);
-		spinner(R.id.sp_dist).setSelection(1);
+		spinner(R.id.sp_dist).setSelection(1, false);
 		waitFor(() -> spinner(R.id.sp_mandal).getCount() > 1);
 		registration.onclick_Register(null);
 		assertEquals("SELECT Mandal", ShadowToast.getTextOfLatestToast());
