@@ -425,10 +425,11 @@ public class Menu extends TalririaActivity implements View.OnClickListener
 					}
 					else
 					{
-						getDetails();
 						// Shows the text after the first '-', e.g. "$100-Duplicate" gives
-						// "Duplicate"; with no '-' indexOf is -1, so the whole reply is shown.
+						// "Duplicate"; with no '-' indexOf is -1, so the whole reply is shown. It is
+						// shown before the next send, whose reply replaces strResponse.
 						Helper.showToast(Menu.this, strResponse.substring(strResponse.indexOf("-") + 1));
+						getDetails();
 					}
 				}
 			}
