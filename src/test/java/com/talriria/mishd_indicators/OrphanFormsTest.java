@@ -535,6 +535,8 @@ public class OrphanFormsTest extends AppTestBase {
 		MandalLevelMpr first = filledMandalMpr();
 		first.findViewById(R.id.button_send).performClick();
 		waitFor(() -> server.submitted("Form3_Version2_0").size() == 1);
+		// Started activities are one queue for all activities: take the first send's Menu first.
+		assertEquals(Menu.class.getName(), started(first));
 		MandalLevelMpr again = Robolectric.buildActivity(MandalLevelMpr.class).setup().get();
 		assertEquals(Menu.class.getName(), started(again));
 		assertTrue(again.isFinishing());
