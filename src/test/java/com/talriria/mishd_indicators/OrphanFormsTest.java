@@ -376,13 +376,36 @@ public class OrphanFormsTest extends AppTestBase {
 
 	// ------------------------------------------------------------------ MSIndicators
 
-	@Test
-	public void msIndicatorsRefusesAMissingPhotoThenSavesTheGuidelineAnswer() throws Exception {
-		registerCc("1201", "Bhongir");
+	/** MSIndicators after its CC lookup, dated today and answered Yes throughout (no photo yet). */
+	private MSIndicators answeredMsIndicators() {
 		MSIndicators msi = Robolectric.buildActivity(MSIndicators.class).setup().get();
 		waitFor(() -> edit(msi, R.id.et_ccname).length() > 0);
 		pickToday(msi, R.id.et_date);
 		answerAll(msi, "3");
+		return msi;
+	}
+
+	@Test
+	public void msIndicatorsIsSentWithItsPhoto() throws Exception {
+		registerCc("1201", "Bhongir");
+		MSIndicators msi = answeredMsIndicators();
+		takePhoto(msi, () -> msi.captureImage_VO(null));
+		msi.onClickSend(null);
+		waitFor(() -> server.submitted("CCpt_MsMeetings_Method").size() == 1);
+		assertEquals(Menu.class.getName(), started(msi));
+		Map<String, String> call = server.submitted("CCpt_MsMeetings_Method").get(0);
+		assertEquals("17.5,78.5", call.get("GPS_VOMeeting"));
+		assertFalse(call.get("Image_VOMeetingString").isEmpty());
+		JSONObject form = json(call.get("CCpt_MsMeetings"));
+		assertEquals("1201", form.getString("Mandal_Code"));
+		assertEquals(TODAY, form.getString("Meeting_Date"));
+		assertEquals("Yes", form.getString("Model_Nutrigardens_SPMU"));
+	}
+
+	@Test
+	public void msIndicatorsRefusesAMissingPhotoThenSavesTheGuidelineAnswer() throws Exception {
+		registerCc("1201", "Bhongir");
+		MSIndicators msi = answeredMsIndicators();
 		check(msi, R.id.rb_is_the_modal_nutri_garden_is_as_per_the_guidelines_provided_by_spmu_no);
 		((MultiSelectionSpinner) msi.findViewById(R.id.sp_what_are_the_gaps_identified)).setSelectionIds(List.of(2));
 		msi.onClickSave(null);
@@ -401,13 +424,37 @@ public class OrphanFormsTest extends AppTestBase {
 
 	// ------------------------------------------------------------------ AnchorPerson_MandalMeeting
 
-	@Test
-	public void anchorMandalMeetingRefusesAMissingPhotoThenSaves() throws Exception {
-		registerAnchor();
+	/** AnchorPerson_MandalMeeting for Bhongir, dated today and answered Yes throughout (no photo yet). */
+	private AnchorPerson_MandalMeeting answeredAnchorMandalMeeting() {
 		AnchorPerson_MandalMeeting apm = Robolectric.buildActivity(AnchorPerson_MandalMeeting.class).setup().get();
 		pick(spinner(apm, R.id.spn_mandal));
 		pickToday(apm, R.id.et_date);
 		answerAll(apm, "None");
+		return apm;
+	}
+
+	@Test
+	public void anchorMandalMeetingIsSentWithItsPhoto() throws Exception {
+		registerAnchor();
+		AnchorPerson_MandalMeeting apm = answeredAnchorMandalMeeting();
+		takePhoto(apm, () -> apm.captureImage_VO(null));
+		apm.onClickSend(null);
+		waitFor(() -> server.submitted("APpt_MandalMeetings_Method").size() == 1);
+		assertEquals(Menu.class.getName(), started(apm));
+		Map<String, String> call = server.submitted("APpt_MandalMeetings_Method").get(0);
+		assertEquals("17.5,78.5", call.get("GPS_VOMeeting"));
+		assertFalse(call.get("Image_VOMeetingString").isEmpty());
+		JSONObject form = json(call.get("AApt_MandalMeetings"));
+		assertEquals("1201", form.getString("Mandal_Code"));
+		assertEquals("Ravi Kumar", form.getString("Anchor_Name"));
+		assertEquals(TODAY, form.getString("Meeting_Date"));
+		assertEquals(call.get("Image_VOMeetingString"), form.getString("Image_VOMeetingString"));
+	}
+
+	@Test
+	public void anchorMandalMeetingRefusesAMissingPhotoThenSaves() throws Exception {
+		registerAnchor();
+		AnchorPerson_MandalMeeting apm = answeredAnchorMandalMeeting();
 		apm.onClickSave(null);
 		assertEquals("Please select Model nutri garden photo", ShadowToast.getTextOfLatestToast());
 		takePhoto(apm, () -> apm.captureImage_VO(null));
@@ -421,6 +468,22 @@ public class OrphanFormsTest extends AppTestBase {
 	}
 
 	// ------------------------------------------------------------------ AnchorPerson_DistMeeting
+
+	@Test
+	public void anchorDistMeetingIsSent() throws Exception {
+		registerAnchor();
+		AnchorPerson_DistMeeting apd = Robolectric.buildActivity(AnchorPerson_DistMeeting.class).setup().get();
+		pickToday(apd, R.id.et_date);
+		answerAll(apd, "Nutrition");
+		apd.onClickSend(null);
+		waitFor(() -> server.submitted("APpt_DistrictMeetings_Method").size() == 1);
+		assertEquals(Menu.class.getName(), started(apd));
+		JSONObject form = json(server.submitted("APpt_DistrictMeetings_Method").get(0).get("AApt_DistrictMeetings"));
+		assertEquals("12", form.getString("District_Code"));
+		assertEquals(TODAY, form.getString("Meeting_Date"));
+		assertEquals("Yes", form.getString("APpt_District_Review"));
+		assertEquals("Nutrition", form.getString("APpt_ResolutionDistrict_Meeting"));
+	}
 
 	@Test
 	public void anchorDistMeetingRefusesAnUnansweredReviewThenSaves() throws Exception {
