@@ -46,6 +46,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 import Utils.DBHelper;
 
@@ -432,6 +433,48 @@ public class AnchorPerformanceTest extends AppTestBase {
 		assertEquals(Base64.encodeToString(Files.readAllBytes(new File(photo).toPath()), Base64.NO_WRAP),
 				uploaded.getString("Image_VOMeetingString"));
 		assertEquals("0", text(submenu, R.id.tv_misCount_mandal));
+	}
+
+	/** A VO form the anchor saved (VOIndicators_New, opened from the submenu's tile) is uploaded from the submenu. */
+	@Test
+	public void aSavedVoFormIsUploadedFromTheSubmenu() throws Exception {
+		AnchorPersonPerforming submenu = openSubmenu();
+		submenu.onclick_VLM(null);
+		VOIndicators_New vo = Robolectric.buildActivity(VOIndicators_New.class, shadowOf(submenu).getNextStartedActivity()).setup().get();
+		Spinner mandal = (Spinner) vo.findViewById(R.id.sp_mandal);
+		Spinner panchayat = (Spinner) vo.findViewById(R.id.sp_panchayat);
+		Spinner voSpinner = (Spinner) vo.findViewById(R.id.sp_vo);
+		waitFor(() -> mandal.getCount() > 1);
+		mandal.setSelection(1, false);
+		waitFor(() -> panchayat.getCount() > 1);
+		panchayat.setSelection(1, false);
+		waitFor(() -> voSpinner.getCount() > 1);
+		voSpinner.setSelection(1, false);
+		waitFor(() -> text(vo, R.id.et_total_members_in_voec).length() > 0);
+		vo.onclick_captureImage(null);
+		runStarted(vo, GPSActivity.class);
+		runStarted(vo, CameraActivity.class);
+		type(vo, R.id.et_attended_members_in_voec, "1");
+		type(vo, R.id.et_total_pregnant_women, "3");
+		type(vo, R.id.et_total_pregnant_women_to_followup, "1");
+		choose(vo, R.id.sp_meeting_attended, 1);
+		check(vo, R.id.rb_use_check_list_yes);
+		check(vo, R.id.rb_meeting_conducted_no);
+		check(vo, R.id.rb_hand_holding_support_no);
+		vo.onClickSave(null);
+		assertEquals(1, rows("SaveData_VOIndicators"));
+
+		submenu.findViewById(R.id.rl_Anchor_SendSavedVOData).performClick();
+		waitFor(() -> rows("SaveData_VOIndicators") == 0);
+		Map<String, String> call = server.submitted("CCpt_HDCCvoLevelPTM_Method").get(0);
+		assertEquals("VO1001", call.get("Vo_ID"));
+		assertEquals("2", call.get("Dynamictbl_Status"));
+		assertEquals("17.05,79.27", call.get("ImageGPSCoordinates"));
+		assertFalse(call.get("ImageString").isEmpty());
+		JSONObject uploaded = new JSONObject(call.get("InputString"));
+		assertEquals("1201", uploaded.getString("Mandal_Code"));
+		assertEquals("Ravi Kumar", uploaded.getString("Anchor_Name"));
+		assertEquals("2025-03-10", uploaded.getString("Meeting_Date"));
 	}
 
 	/** A row whose place and month the server already holds is dropped, and the upload goes on with the next row. */
