@@ -54,8 +54,8 @@ public class VOA_Member_Vo_MainMenu extends TalririaActivity implements Response
         tv_VoaVoCount = (TextView) findViewById(R.id.tv_VoaVoCount);
 
 
-        // The counts are the number of UID rows in each saved table. They are read only here, so
-        // the screen is restarted after an upload to refresh them.
+        // The counts are the number of UID rows in each saved table. They are read here and again
+        // after each upload reply.
         ldbGetMemberSavedDataSize = dbHelper.getTableColData("VOA_SAVED_DATA_TABLE", "UID");
         tv_Voa_MemberCount.setText(String.valueOf(ldbGetMemberSavedDataSize.size()));
 
@@ -373,7 +373,7 @@ public class VOA_Member_Vo_MainMenu extends TalririaActivity implements Response
                     updateDataOfLastUpdateMonthData(checkCnt);
                     checkCnt++;
                     System.out.println("check..." + checkCnt);
-                    tv_Voa_MemberCount.setText(String.valueOf(ldbGetMemberSavedUID.size() - 1));
+                    tv_Voa_MemberCount.setText(String.valueOf(dbHelper.getTableColData("VOA_SAVED_DATA_TABLE", "UID").size()));
                     // Every branch advances checkCnt by exactly one, so each record gets one
                     // attempt per batch. The batch ends when checkCnt reaches the snapshot size.
                     if (checkCnt == ldbGetMemberSavedUID.size()) {
@@ -390,7 +390,7 @@ public class VOA_Member_Vo_MainMenu extends TalririaActivity implements Response
                     deleteMemberData(checkCnt);
                     checkCnt++;
                     System.out.println("check..." + checkCnt);
-                    tv_Voa_MemberCount.setText(String.valueOf(ldbGetMemberSavedUID.size() - 1));
+                    tv_Voa_MemberCount.setText(String.valueOf(dbHelper.getTableColData("VOA_SAVED_DATA_TABLE", "UID").size()));
                     if (checkCnt == ldbGetMemberSavedUID.size()) {
                         if (failureCnt == 0)
                         {
@@ -410,7 +410,7 @@ public class VOA_Member_Vo_MainMenu extends TalririaActivity implements Response
                     failureCnt++;
                     checkCnt++;
                     System.out.println("check..." + checkCnt);
-                    tv_Voa_MemberCount.setText(String.valueOf(ldbGetMemberSavedUID.size() - 1));
+                    tv_Voa_MemberCount.setText(String.valueOf(dbHelper.getTableColData("VOA_SAVED_DATA_TABLE", "UID").size()));
                     if (checkCnt == ldbGetMemberSavedUID.size()) {
                         if (failureCnt == 0)
                             showDlgNavigation("All Data Sent Successfully");
@@ -450,7 +450,7 @@ public class VOA_Member_Vo_MainMenu extends TalririaActivity implements Response
                     insertDataOfLastUpdateMonthDataVo(voCheckCnt);
                     voCheckCnt++;
                     System.out.println("check..." + voCheckCnt);
-                    tv_VoaVoCount.setText(String.valueOf(ldbGetVoSavedUID.size() - 1));
+                    tv_VoaVoCount.setText(String.valueOf(dbHelper.getTableColData("VOA_VO_SAVED_DATA_TABLE", "UID").size()));
                     // Ends the VO batch when every snapshot row has had one attempt. Otherwise it
                     // sends the next index.
                     if (voCheckCnt == ldbGetVoSavedUID.size()) {
@@ -467,7 +467,7 @@ public class VOA_Member_Vo_MainMenu extends TalririaActivity implements Response
                     deleteVoData(voCheckCnt);
                     voCheckCnt++;
                     System.out.println("check..." + voCheckCnt);
-                    tv_VoaVoCount.setText(String.valueOf(ldbGetVoSavedUID.size() - 1));
+                    tv_VoaVoCount.setText(String.valueOf(dbHelper.getTableColData("VOA_VO_SAVED_DATA_TABLE", "UID").size()));
                     if (voCheckCnt == ldbGetVoSavedUID.size()) {
                         if (voFailureCnt == 0) {
                             String message = jobj.getString("message").toString().trim();
@@ -485,7 +485,7 @@ public class VOA_Member_Vo_MainMenu extends TalririaActivity implements Response
                     voFailureCnt++;
                     voCheckCnt++;
                     System.out.println("check..." + voCheckCnt);
-                    tv_VoaVoCount.setText(String.valueOf(ldbGetVoSavedUID.size() - 1));
+                    tv_VoaVoCount.setText(String.valueOf(dbHelper.getTableColData("VOA_VO_SAVED_DATA_TABLE", "UID").size()));
                     if (voCheckCnt == ldbGetVoSavedUID.size()) {
                         if (voFailureCnt == 0)
                             showDlgNavigation("All Data Sent Successfully");

@@ -799,7 +799,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                        if (IsMember_In_1000Days_Type.equals(""))
                           sp_member_subtype.setSelection(0);
                        else
-                          sp_member_subtype.setSelection(0);
+                          sp_member_subtype.setSelection(Integer.parseInt(IsMember_In_1000Days_Type));
 
 
                }else if(IsMember_In_1000Days.equals("2")){
@@ -1636,7 +1636,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
             // 1.Type of Member
                 sp_member_type.setSelection(1);
                 ll_membersSubType.setVisibility(View.VISIBLE);
-                sp_member_subtype.setSelection(0);
+                sp_member_subtype.setSelection(IsMember_In_1000Days_Type.equals("") ? 0 : Integer.parseInt(IsMember_In_1000Days_Type));
 
             // 2.Sub type of Member
             if (IsMember_Asha_Activist.equals("1"))//yes
@@ -3173,10 +3173,12 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                 VOA_Members_Form.this.ll_list_of_storage_items.setVisibility(View.GONE);
                 VOA_Members_Form.this.ll_list_of_immediate_eating_ingredients.setVisibility(View.GONE);
                 VOA_Members_Form.this.ll_how_are_they_sold_to_making_food.setVisibility(View.GONE);
+                VOA_Members_Form.this.ll_how_are_they_sold_to_making_immediate_eating_food.setVisibility(View.GONE);
                 VOA_Members_Form.this.spn_which_type_of_nutrition_food_making.clearSelections();
                 VOA_Members_Form.this.spn_list_of_storage_items.clearSelections();
                 VOA_Members_Form.this.spn_list_of_immediate_eating_ingredients.clearSelections();
                 VOA_Members_Form.this.spn_how_are_they_sold_to_making_food.clearSelections();
+                VOA_Members_Form.this.spn_how_are_they_sold_to_making_immediate_eating_food.clearSelections();
             }
         });
         this.ll_if_you_start_making_nutrition_food_yes = (LinearLayout) findViewById(R.id.ll_if_you_start_making_nutrition_food_yes);
@@ -3321,8 +3323,8 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                     // business-loan group, and through that group's own listener, the business
                     // loan details.
                     VOA_Members_Form.this.rg_take_hygine_training.clearCheck();
-                    VOA_Members_Form.this.rg_are_you_take_loan_for_seed.clearCheck();
-                    VOA_Members_Form.this.et_loan_amount_seed.setText("");
+                    VOA_Members_Form.this.rg_are_you_take_loan_for_business.clearCheck();
+                    VOA_Members_Form.this.et_loan_amount_business.setText("");
                 } else if (VOA_Members_Form.this.flagg.equals("2")) {
                     VOA_Members_Form.this.ll_hygine_head_yes.setVisibility(View.GONE);
                 }
@@ -4021,7 +4023,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
             // runs, or get(-1) throws IndexOutOfBoundsException.
             sendingObject.put("Shg_ID", al_shgId.get(sp_shg.getSelectedItemPosition() - 1).toString().trim() + "");
             sendingObject.put("Shg_Name", al_shgName.get(sp_shg.getSelectedItemPosition() - 1).toString().trim() + "");
-            sendingObject.put("Member_Name", al_memberId.get(sp_member.getSelectedItemPosition() - 1).toString().trim() + "");
+            sendingObject.put("Member_Name", al_memberName.get(sp_member.getSelectedItemPosition() - 1).toString().trim() + "");
 
             // Relies on the same one-off offset between sp_member and al_memberId, so a member
             // must be chosen.
@@ -4253,7 +4255,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
 
             if (rb_take_hygine_training_yes.isChecked()) {
                 sendingObject.put("Is_Hygine_Trained", "1");
-            } else if (rb_take_hygine_training_yes.isChecked()) {
+            } else if (rb_take_hygine_training_no.isChecked()) {
                 sendingObject.put("Is_Hygine_Trained", "2");
             } else {
                 sendingObject.put("Is_Hygine_Trained", "");
@@ -4418,7 +4420,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
             // JSONException handler.
             sendingObjectUpdate.put("Shg_ID",al_shgId.get((sp_shg.getSelectedItemPosition() - 1)).toString().trim());
             sendingObjectUpdate.put("Shg_Name",String.valueOf(al_shgName.get((sp_shg.getSelectedItemPosition() - 1)).toString().trim()));
-            sendingObjectUpdate.put("Member_Name",String.valueOf(al_memberId.get((sp_member.getSelectedItemPosition() - 1)).toString().trim()));
+            sendingObjectUpdate.put("Member_Name",String.valueOf(al_memberName.get((sp_member.getSelectedItemPosition() - 1)).toString().trim()));
             sendingObjectUpdate.put("Member_ID",al_memberId.get((sp_member.getSelectedItemPosition() - 1)).toString().trim());
             sendingObjectUpdate.put("Member_WellBeing_Status",et_member_economi_status.getText().toString());
             // The raw position is sent here, so an unselected spinner gives "0" rather than "".
@@ -4609,7 +4611,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
 
             if (rb_take_hygine_training_yes.isChecked())
                 sendingObjectUpdate.put("Is_Hygine_Trained","1");
-            else if (rb_take_hygine_training_yes.isChecked())
+            else if (rb_take_hygine_training_no.isChecked())
                 sendingObjectUpdate.put("Is_Hygine_Trained","2");
             else
                 sendingObjectUpdate.put("Is_Hygine_Trained","");
@@ -6736,7 +6738,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                         // January, index 0 of monthNames.
                         if (Integer.parseInt(monthOfLastSubmition) == 12) {
                             sp_member.setSelection(0);
-                            Helper.AlertMesg(VOA_Members_Form.this, "Please submit data from  " + monthNames[0] + "," + (selectedYear) + "1");
+                            Helper.AlertMesg(VOA_Members_Form.this, "Please submit data from  " + monthNames[0] + "," + (Integer.parseInt(yearOfLastSubmition) + 1));
                             monthOfLastSubmition = "";
                             yearOfLastSubmition = "";
                             webStatus = "";
@@ -6745,7 +6747,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                             return;
                         } else {
                             sp_member.setSelection(0);
-                            Helper.AlertMesg(VOA_Members_Form.this, "Please submit data from  " + monthNames[Integer.parseInt(monthOfLastSubmition) + 1 - 1] + "," + selectedYear);
+                            Helper.AlertMesg(VOA_Members_Form.this, "Please submit data from  " + monthNames[Integer.parseInt(monthOfLastSubmition) + 1 - 1] + "," + yearOfLastSubmition);
                             monthOfLastSubmition = "";
                             yearOfLastSubmition = "";
                             webStatus = "";
@@ -6963,6 +6965,9 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
             if (day < 10) {
                 dayValue = "0" + day;
             }
+            VOA_Members_Form form = (VOA_Members_Form) getActivity();
+            form.sp_take_loan_date_seed_month.setSelection(month);
+            form.sp_take_loan_date_seed_year.setSelection(((ArrayAdapter<String>) form.sp_take_loan_date_seed_year.getAdapter()).getPosition("" + year));
 
         }
     }
@@ -7005,6 +7010,9 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
             if (day < 10) {
                 dayValue = "0" + day;
             }
+            VOA_Members_Form form = (VOA_Members_Form) getActivity();
+            form.sp_take_loan_date_business_month.setSelection(month);
+            form.sp_take_loan_date_business_year.setSelection(((ArrayAdapter<String>) form.sp_take_loan_date_business_year.getAdapter()).getPosition("" + year));
 
         }
     }
@@ -7089,6 +7097,9 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
             if (day < 10) {
                 dayValue = "0" + day;
             }
+            VOA_Members_Form form = (VOA_Members_Form) getActivity();
+            form.sp_take_loan_date_nutrition_food_making_month.setSelection(month);
+            form.sp_take_loan_date_nutrition_food_making_year.setSelection(((ArrayAdapter<String>) form.sp_take_loan_date_nutrition_food_making_year.getAdapter()).getPosition("" + year));
 
         }
     }
@@ -7131,6 +7142,9 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
             if (day < 10) {
                 dayValue = "0" + day;
             }
+            VOA_Members_Form form = (VOA_Members_Form) getActivity();
+            form.sp_take_loan_date_poultry_month.setSelection(month);
+            form.sp_take_loan_date_poultry_year.setSelection(((ArrayAdapter<String>) form.sp_take_loan_date_poultry_year.getAdapter()).getPosition("" + year));
 
         }
     }
