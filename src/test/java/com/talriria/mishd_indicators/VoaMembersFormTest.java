@@ -104,15 +104,6 @@ public class VoaMembersFormTest extends AppTestBase {
 		return dialog == null ? null : shadowOf(dialog).getMessage().toString();
 	}
 
-	private static JSONObject sent(List<java.util.Map<String, String>> calls, int i) throws Exception {
-		return new JSONObject(calls.get(i).get("InputString"));
-	}
-
-	private List<String> memberRow(String memberId) {
-		return new DBHelper(RuntimeEnvironment.getApplication())
-				.getDataByQuery("SELECT Month_Value,Year_Value,Flag,DataString FROM Member_Master WHERE Member_ID='" + memberId + "'").get(0);
-	}
-
 	@Test
 	public void aMemberFormIsSentAndTheSameMonthIsThenRefused() throws Exception {
 		registerVoa();
@@ -125,14 +116,15 @@ public class VoaMembersFormTest extends AppTestBase {
 		form.rb_growing_in_the_business_no.performClick();
 		form.onClickSend(null);
 		waitFor(() -> "Data Submitted Successfully".equals(latestDialogMessage()));
-		JSONObject sent = sent(server.submitted("HDVOA_Ver5_4_Method"), 0);
+		JSONObject sent = new JSONObject(server.submitted("HDVOA_Ver5_4_Method").get(0).get("InputString"));
 		assertEquals("M100111", sent.getString("Member_ID"));
 		assertEquals("Kamala", sent.getString("Member_Name"));
 		assertEquals("7", sent.getString("SelectedMonth"));
 		assertEquals("2", sent.getString("IsMember_In_1000Days"));
 		assertEquals("1", sent.getString("IS_ISL_FamilyUsed"));
 		assertEquals("2", sent.getString("Is_Hygine_Trained"));
-		List<String> row = memberRow("M100111");
+		List<String> row = new DBHelper(form).getDataByQuery(
+				"SELECT Month_Value,Year_Value,Flag,DataString FROM Member_Master WHERE Member_ID='M100111'").get(0);
 		assertEquals("7", row.get(0));
 		assertEquals("2", row.get(2));
 		JSONObject stored = new JSONArray(row.get(3)).getJSONObject(0);
