@@ -10,6 +10,8 @@ import android.widget.Spinner;
 
 import com.talriria.mishd_indicators.hd_cc.CCPerfomanceTrackingSubmenu;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -19,6 +21,21 @@ import Utils.DBHelper;
 public class RegistrationTest extends AppTestBase {
 
 	Registration registration;
+
+	/**
+	 * Spinners report a pick once, after layout, as on a device. Robolectric's default also
+	 * reports it at once, so each lookup was sent twice and a late second reply could refill the
+	 * next spinner after the test had picked in it.
+	 */
+	@Before
+	public void spinnersAsOnDevice() {
+		System.setProperty("robolectric.useRealSpinnerSelection", "true");
+	}
+
+	@After
+	public void spinnersAsShadowed() {
+		System.clearProperty("robolectric.useRealSpinnerSelection");
+	}
 
 	private Spinner spinner(int id) {
 		return (Spinner) registration.findViewById(id);
