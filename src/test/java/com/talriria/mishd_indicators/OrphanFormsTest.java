@@ -183,9 +183,15 @@ public class OrphanFormsTest extends AppTestBase {
 		}
 	}
 
+	/** The next screen the activity started, past the GPS and camera stand-ins of its photos. */
 	private static String started(Activity a) {
-		waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-		return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+		while (true) {
+			waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+			String name = shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+			if (!name.equals(GPSActivity.class.getName()) && !name.equals(CameraActivity.class.getName())) {
+				return name;
+			}
+		}
 	}
 
 	private List<List<String>> rows(String table) {

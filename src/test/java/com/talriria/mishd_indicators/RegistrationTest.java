@@ -10,8 +10,6 @@ import android.widget.Spinner;
 
 import com.talriria.mishd_indicators.hd_cc.CCPerfomanceTrackingSubmenu;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -22,21 +20,6 @@ public class RegistrationTest extends AppTestBase {
 
 	Registration registration;
 
-	/**
-	 * Spinners report a pick once, after layout, as on a device. Robolectric's default also
-	 * reports it at once, so each lookup was sent twice and a late second reply could refill the
-	 * next spinner after the test had picked in it.
-	 */
-	@Before
-	public void spinnersAsOnDevice() {
-		System.setProperty("robolectric.useRealSpinnerSelection", "true");
-	}
-
-	@After
-	public void spinnersAsShadowed() {
-		System.clearProperty("robolectric.useRealSpinnerSelection");
-	}
-
 	private Spinner spinner(int id) {
 		return (Spinner) registration.findViewById(id);
 	}
@@ -45,9 +28,6 @@ public class RegistrationTest extends AppTestBase {
 	private void fill(int designation, boolean mandal, boolean vo) {
 		registration = Robolectric.buildActivity(Registration.class).setup().get();
 		waitFor(() -> spinner(R.id.sp_dist).getCount() > 1);
-		// setSelection(position, false): the listener hears of a pick once, on layout, as after a
-		// tap (Robolectric's setSelection(int) tells it at once as well, and a second lookup's late
-		// reply could then reset the next spinner).
 		spinner(R.id.sp_designation).setSelection(designation, false);
 		waitFor(() -> true);
 		spinner(R.id.sp_dist).setSelection(1, false);

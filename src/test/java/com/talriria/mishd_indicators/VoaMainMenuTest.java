@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,16 +25,6 @@ import Utils.DBHelper;
 import Utils.WebserviceCall;
 
 public class VoaMainMenuTest extends AppTestBase {
-
-	@Before
-	public void spinnersAsOnDevice() {
-		System.setProperty("robolectric.useRealSpinnerSelection", "true");
-	}
-
-	@After
-	public void spinnersAsShadowed() {
-		System.clearProperty("robolectric.useRealSpinnerSelection");
-	}
 
 	private static VOA_Member_Vo_MainMenu openMenu() {
 		return Robolectric.buildActivity(VOA_Member_Vo_MainMenu.class).setup().get();

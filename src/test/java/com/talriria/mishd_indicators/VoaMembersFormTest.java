@@ -3,6 +3,7 @@ package com.talriria.mishd_indicators;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -16,8 +17,6 @@ import android.widget.Spinner;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,26 +25,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 
 import Utils.DBHelper;
 
 public class VoaMembersFormTest extends AppTestBase {
 
-	/**
-	 * Spinners report a selection as on a device (after layout, and only when it changes), not
-	 * at once on every setSelection: the form's restore sets the member type from within the
-	 * type's own listener.
-	 */
-	@Before
-	public void spinnersAsOnDevice() {
-		System.setProperty("robolectric.useRealSpinnerSelection", "true");
-	}
-
-	@After
-	public void spinnersAsShadowed() {
-		System.clearProperty("robolectric.useRealSpinnerSelection");
-	}
+	/** This year: the form offers its months from July up to the current one. */
+	static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
 
 	/** Runs the Registration screen as the VO assistant of VO1001 (members M100111.. of two SHGs). */
 	static void registerVoa() {
@@ -75,6 +63,7 @@ public class VoaMembersFormTest extends AppTestBase {
 
 	/** Opens the form and picks the month (1 = July) of this year, then the SHG and its member. */
 	static VOA_Members_Form openForm(int month, int shg, int member) {
+		assumeTrue("the form offers July up to this month", month <= Calendar.getInstance().get(Calendar.MONTH) - 5);
 		VOA_Members_Form form = Robolectric.buildActivity(VOA_Members_Form.class).setup().get();
 		waitFor(() -> true);
 		form.sp_month.setSelection(month);
@@ -133,7 +122,7 @@ public class VoaMembersFormTest extends AppTestBase {
 
 		VOA_Members_Form again = openForm(1, 1, 1);
 		waitFor(() -> again.sp_member.getSelectedItemPosition() == 0);
-		assertEquals("Already Submitted Data for this month of July,2026", latestDialogMessage());
+		assertEquals("Already Submitted Data for this month of July," + YEAR, latestDialogMessage());
 		assertEquals(1, server.submitted("HDVOA_Ver5_4_Method").size());
 	}
 
@@ -163,11 +152,11 @@ public class VoaMembersFormTest extends AppTestBase {
 		online(false);
 		DBHelper db = new DBHelper(RuntimeEnvironment.getApplication());
 		String[][] cases = { // last month, last year, month picked (1 = July), message
-				{ "8", "2026", "2", "Already Submitted Data for this month of August,2026" },
-				{ "8", "2026", "4", "Please submit data from  September,2026" },
-				{ "12", "2025", "1", "Please submit data from  January,2026" },
-				{ "10", "2025", "1", "Please submit data from  November,2025" },
-				{ "8", "2026", "3", null } };
+				{ "8", String.valueOf(YEAR), "2", "Already Submitted Data for this month of August," + YEAR },
+				{ "8", String.valueOf(YEAR), "4", "Please submit data from  September," + YEAR },
+				{ "12", String.valueOf(YEAR - 1), "1", "Please submit data from  January," + YEAR },
+				{ "10", String.valueOf(YEAR - 1), "1", "Please submit data from  November," + (YEAR - 1) },
+				{ "8", String.valueOf(YEAR), "3", null } };
 		for (String[] c : cases) {
 			db.updateByQuery("Member_Master", new String[] { "Month_Value", "Year_Value", "Flag" },
 					new String[] { c[0], c[1], "2" }, "Member_ID='M100111'");

@@ -1,5 +1,6 @@
 package com.talriria.mishd_indicators;
 
+import static org.junit.Assume.assumeTrue;
 import static com.talriria.mishd_indicators.VoaMembersFormTest.latestDialogMessage;
 import static com.talriria.mishd_indicators.VoaMembersFormTest.online;
 import static com.talriria.mishd_indicators.VoaMembersFormTest.registerVoa;
@@ -10,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,23 +18,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 import Utils.DBHelper;
 
 public class VoaVoLevelTest extends AppTestBase {
 
-	@Before
-	public void spinnersAsOnDevice() {
-		System.setProperty("robolectric.useRealSpinnerSelection", "true");
-	}
-
-	@After
-	public void spinnersAsShadowed() {
-		System.clearProperty("robolectric.useRealSpinnerSelection");
-	}
-
 	/** Opens the VO-level form and picks the month (1 = January) of this year. */
 	static VOA_VO_Level openVoForm(int month) {
+		assumeTrue("the form offers January up to this month", month <= Calendar.getInstance().get(Calendar.MONTH) + 1);
 		VOA_VO_Level vo = Robolectric.buildActivity(VOA_VO_Level.class).setup().get();
 		waitFor(() -> true);
 		vo.sp_monthVo.setSelection(month);
@@ -68,7 +59,7 @@ public class VoaVoLevelTest extends AppTestBase {
 		assertEquals("1", sent.getString("SelectedMonth"));
 		assertEquals("1500", sent.getString("Is_VO_HDIFBalinVOaccount_untilEndofthemonth"));
 		assertEquals("2", sent.getString("Is_HDCoordinator_HandHolding"));
-		assertEquals(Arrays.asList("VO1001", "1", "2026"),
+		assertEquals(Arrays.asList("VO1001", "1", String.valueOf(VoaMembersFormTest.YEAR)),
 				new DBHelper(vo).getTableData("Vo_UpdatedMaster").get(0).subList(1, 4));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		assertEquals(VOA_Member_Vo_MainMenu.class.getName(), shadowOf(vo).getNextStartedActivity().getComponent().getClassName());
@@ -102,7 +93,7 @@ public class VoaVoLevelTest extends AppTestBase {
 		registerVoa();
 		online(false);
 		DBHelper db = new DBHelper(RuntimeEnvironment.getApplication());
-		db.insertintoTable("Vo_UpdatedMaster", DBHelper.Vo_UpdatedMaster.cols, new String[] { "VO1001", "2", "2026" });
+		db.insertintoTable("Vo_UpdatedMaster", DBHelper.Vo_UpdatedMaster.cols, new String[] { "VO1001", "2", String.valueOf(VoaMembersFormTest.YEAR) });
 		VOA_VO_Level sent = openVoForm(2);
 		assertEquals("Already Submitted Data for your selected month", latestDialogMessage());
 		assertEquals(0, sent.sp_monthVo.getSelectedItemPosition());
