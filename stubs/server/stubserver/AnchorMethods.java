@@ -34,10 +34,8 @@ class AnchorMethods extends Methods {
 	String storeMeeting(String method, Map<String, String> p, String param, boolean mandal) {
 		try {
 			JSONObject form = new JSONObject(p.get(param));
-			String date = form.optString("Meeting_Date");
-			String month = date.length() >= 7 ? date.substring(0, 7) : form.optString("yearValue") + "-" + form.optString("monthValue");
 			String place = form.optString("District_Code") + (mandal ? "/" + form.optString("Mandal_Code") : "");
-			return storeOnce(method, p, place + "/" + month, "Data is already submitted for given month");
+			return storeOnce(method, p, place + "/" + month(form), "Data is already submitted for given month");
 		} catch (JSONException e) {
 			return "{\"status\":\"100\",\"message\":\"Invalid " + param + "\"}";
 		}

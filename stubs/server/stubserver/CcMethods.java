@@ -22,17 +22,17 @@ class CcMethods extends Methods {
 			case "CCpt_HDCCvoLevelPTM_Method":
 				// One VO form a VO and month in each table (Dynamictbl_Status: 1 CC, 2 anchor).
 				return storeOnce(method, p, p.get("Dynamictbl_Status") + "|" + p.get("Vo_ID") + "|"
-						+ month(p.get("InputString")), "Data is already submitted for this Vo in current month");
+						+ month(new JSONObject(p.get("InputString"))), "Data is already submitted for this Vo in current month");
 			case "CCpt_MsMeetings_Method":
 				// One MS form a mandal and month.
 				JSONObject ms = new JSONObject(p.get("CCpt_MsMeetings"));
-				return storeOnce(method, p, ms.optString("Mandal_Code") + "|" + month(p.get("CCpt_MsMeetings")),
+				return storeOnce(method, p, ms.optString("Mandal_Code") + "|" + month(ms),
 						"Data is already submitted for given month");
 			case "APpt_StateDistrictMeetings_Method":
 				// One state (Dynamictbl_Status 1) or district (2) form a CC's mandal and month.
 				JSONObject meeting = new JSONObject(p.get("InputString"));
 				return storeOnce(method, p, p.get("Dynamictbl_Status") + "|" + p.get("District_Code") + "|"
-						+ meeting.optString("Mandal_Code") + "|" + month(p.get("InputString")),
+						+ meeting.optString("Mandal_Code") + "|" + month(meeting),
 						"Data is already submitted for given month");
 			default:
 				return null;
@@ -40,12 +40,6 @@ class CcMethods extends Methods {
 		} catch (JSONException e) {
 			return "{\"status\":\"100\",\"message\":\"Invalid data\"}";
 		}
-	}
-
-	/** The yyyy-MM of the form's Meeting_Date (yyyy-MM-dd). */
-	static String month(String form) throws JSONException {
-		String date = new JSONObject(form).getString("Meeting_Date");
-		return date.length() < 7 ? date : date.substring(0, 7);
 	}
 
 	/**

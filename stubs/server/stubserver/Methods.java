@@ -38,6 +38,12 @@ public abstract class Methods {
 		}
 	}
 
+	/** The month (yyyy-MM) of a form's Meeting_Date (yyyy-MM-dd), or its yearValue-monthValue without one. */
+	static String month(JSONObject form) {
+		String date = form.optString("Meeting_Date");
+		return date.length() >= 7 ? date.substring(0, 7) : form.optString("yearValue") + "-" + form.optString("monthValue");
+	}
+
 	/** The parameter under which storeOnce keeps a call's key. */
 	static final String KEY = "stub.key";
 }
