@@ -48,7 +48,7 @@ class CcMethods extends Methods {
 	 */
 	String voaMemberData(String voId) throws JSONException {
 		if (masters.find("vo", 2, voId) == null) {
-			return new JSONObject().put("status", "100").put("message", "No VO found").toString();
+			return status("100", "No VO found");
 		}
 		JSONObject counts = server.voaCounts(voId);
 		String[] details = { "TotalVoMembers", "ISL", "BackyardGarden", "BackyardPoultry", "NutriEntreprenuer",

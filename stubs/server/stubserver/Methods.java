@@ -4,6 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Map;
+import java.util.function.Function;
 
 /** A group of the stand-in service's web methods. */
 public abstract class Methods {
@@ -24,15 +25,46 @@ public abstract class Methods {
 	 * with repeatMessage when a call of the method with the same key was kept before.
 	 */
 	String storeOnce(String method, Map<String, String> p, String key, String repeatMessage) {
-		try {
-			for (Map<String, String> earlier : server.submitted(method)) {
-				if (key.equals(earlier.get(KEY))) {
-					return new JSONObject().put("status", "100").put("message", repeatMessage).toString();
-				}
+		for (Map<String, String> earlier : server.submitted(method)) {
+			if (key.equals(earlier.get(KEY))) {
+				return status("100", repeatMessage);
 			}
-			p.put(KEY, key);
-			server.submitted(method).add(p);
-			return new JSONObject().put("status", "200").put("message", "Data Submitted Successfully").toString();
+		}
+		p.put(KEY, key);
+		server.submitted(method).add(p);
+		return status("200", "Data Submitted Successfully");
+	}
+
+	/**
+	 * A '^' form submit: keeps the call and answers "$200$...", or "$100-..." naming what (the
+	 * member, the mandal) and when when a kept call has the same key ("who|when").
+	 */
+	String storeTextOnce(String method, Map<String, String> p, Function<Map<String, String>, String> key, String what) {
+		String k = key.apply(p);
+		for (Map<String, String> earlier : server.submitted(method)) {
+			if (key.apply(earlier).equals(k)) {
+				return "$100-Data already submitted for this " + what + " for " + k.substring(k.indexOf('|') + 1);
+			}
+		}
+		server.submitted(method).add(p);
+		return "$200$Data Submitted Successfully";
+	}
+
+	/**
+	 * Form1 and its twin: one form a member and month. The month and year are the last two
+	 * '^' fields of finalString.
+	 */
+	String storeMemberForm(String method, Map<String, String> p) {
+		return storeTextOnce(method, p, call -> {
+			String[] f = call.get("finalString").split("\\^", -1);
+			return call.get("MemberId") + "|" + f[f.length - 2] + "-" + f[f.length - 1];
+		}, "member");
+	}
+
+	/** {"status":status,"message":message} */
+	static String status(String status, String message) {
+		try {
+			return new JSONObject().put("status", status).put("message", message).toString();
 		} catch (JSONException e) {
 			throw new IllegalStateException(e);
 		}

@@ -21,7 +21,7 @@ class MisMethods extends Methods {
 		case "getData":
 			return oldRecord(lastForm(p.get("Member_Id"), 30));
 		case "insert_HDDataCapture_Service":
-			return new RegistrationMethods(server).storeMemberForm(method, p);
+			return storeMemberForm(method, p);
 		default:
 			return null;
 		}
@@ -54,7 +54,7 @@ class MisMethods extends Methods {
 	static String newRecord(String[] f) {
 		try {
 			if (f == null) {
-				return new JSONObject().put("status", "100").put("message", "No Data Found").toString();
+				return status("100", "No Data Found");
 			}
 			String[] loans = f[26].split("\\|", -1);
 			JSONObject r = new JSONObject().put("6.1", f[0]).put("6.2", yes(f[1])).put("6.3", f[2])

@@ -26,7 +26,7 @@ class OrphanMethods extends Methods {
 		case "Fetch_MandalHDIF_Data":
 			return mandalHdif(p.get("MandalCode"), p.get("month"), p.get("year"));
 		case "Form3_Version2_0":
-			return storeMandalForm(method, p);
+			return storeTextOnce(method, p, call -> mandalMonth(call.get("finalString")), "mandal");
 		default:
 			return null;
 		}
@@ -47,18 +47,6 @@ class OrphanMethods extends Methods {
 	static String mandalMonth(String finalString) {
 		String[] f = finalString.split("\\^", -1);
 		return f[1] + "|" + f[20] + "-" + f[21];
-	}
-
-	/** The mandal-level form: one a mandal and month. */
-	String storeMandalForm(String method, Map<String, String> p) {
-		String key = mandalMonth(p.get("finalString"));
-		for (Map<String, String> earlier : server.submitted(method)) {
-			if (mandalMonth(earlier.get("finalString")).equals(key)) {
-				return "$100-Data already submitted for this mandal for " + key.substring(key.indexOf('|') + 1);
-			}
-		}
-		server.submitted(method).add(p);
-		return "$200$Data Submitted Successfully";
 	}
 
 	/**

@@ -71,24 +71,6 @@ class RegistrationMethods extends Methods {
 	}
 
 	/**
-	 * Form1 and its twin: one form a member and month. The month and year are the last two
-	 * '^' fields of finalString.
-	 */
-	String storeMemberForm(String method, Map<String, String> p) {
-		String[] f = p.get("finalString").split("\\^", -1);
-		String monthYear = f[f.length - 2] + "-" + f[f.length - 1];
-		for (Map<String, String> earlier : server.submitted(method)) {
-			String[] e = earlier.get("finalString").split("\\^", -1);
-			if (earlier.get("MemberId").equals(p.get("MemberId"))
-					&& (e[e.length - 2] + "-" + e[e.length - 1]).equals(monthYear)) {
-				return "$100-Data already submitted for this member for " + monthYear;
-			}
-		}
-		server.submitted(method).add(p);
-		return "$200$Data Submitted Successfully";
-	}
-
-	/**
 	 * finalString: distId^mandalId^name^phone^^date^designation[^^voId]. The reply is 32
 	 * characters, then one JSON object with the master arrays of the registered role and place.
 	 */

@@ -78,8 +78,4 @@ class VoaMethods extends Methods {
 	static String monthName(String month) {
 		return new DateFormatSymbols(Locale.ENGLISH).getMonths()[Integer.parseInt(month) - 1];
 	}
-
-	static String status(String status, String message) throws JSONException {
-		return new JSONObject().put("status", status).put("message", message).toString();
-	}
 }
