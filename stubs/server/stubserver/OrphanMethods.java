@@ -50,32 +50,57 @@ class OrphanMethods extends Methods {
 	}
 
 	/**
-	 * The mandal's HDIF figures of the month (none when the data file has no record), or status
-	 * "100" when the mandal's form of that month was already sent.
+	 * The mandal's HDIF figures of the month: those sent with its Form3 of that month, else the
+	 * data file's record of that month, else none.
 	 */
 	String mandalHdif(String mandalCode, String month, String year) {
 		try {
 			String key = mandalCode + "|" + month + "-" + year;
+			JSONArray records = new JSONArray();
 			for (Map<String, String> earlier : server.submitted("Form3_Version2_0")) {
 				if (mandalMonth(earlier.get("finalString")).equals(key)) {
-					return new JSONObject().put("status", "100").put("message", new JSONArray().put(new JSONObject()
-							.put("Message", "Data already submitted for " + month + "-" + year))).toString();
+					records.put(hdifRecord(sentHdif(earlier.get("finalString"))));
 				}
 			}
-			JSONArray records = new JSONArray();
-			for (String[] r : masters.where("hdif", 1, mandalCode)) {
-				if (r[2].equals(month) && r[3].equals(year)) {
-					JSONObject record = new JSONObject().put("R6.1", r[4]).put("R6.2", r[5]);
-					for (int n = 1; n <= 6; n++) {
-						record.put("HDIF_NoofLoans_" + n + "L", r[3 + 3 * n]).put("HDIF_LoansAmnt_" + n + "L", r[4 + 3 * n])
-								.put("HDIF_LoansAmnt_" + n + "R", r[5 + 3 * n]);
+			if (records.length() == 0) {
+				for (String[] r : masters.where("hdif", 1, mandalCode)) {
+					if (r[2].equals(month) && r[3].equals(year)) {
+						records.put(hdifRecord(r));
 					}
-					records.put(record);
 				}
 			}
 			return new JSONObject().put("status", "200").put("message", records).toString();
 		} catch (JSONException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/**
+	 * A Form3 finalString as a data file hdif record: [8] 6.1 amount, [22] 6.2 loan, and from [12]
+	 * ("slots|values", four values a loan type: new loans, null, their amount, amount recovered)
+	 * each type's no. of loans, loan amount and amount recovered.
+	 */
+	static String[] sentHdif(String finalString) {
+		String[] f = finalString.split("\\^", -1);
+		String[] v = f[12].substring(f[12].indexOf('|') + 1).split(",", -1);
+		String[] r = new String[24];
+		r[4] = f[8];
+		r[5] = f[22];
+		for (int n = 1; n <= 6; n++) {
+			r[3 + 3 * n] = v[4 * n - 4];
+			r[4 + 3 * n] = v[4 * n - 2];
+			r[5 + 3 * n] = v[4 * n - 1];
+		}
+		return r;
+	}
+
+	/** The reply record of a data file hdif record. */
+	static JSONObject hdifRecord(String[] r) throws JSONException {
+		JSONObject record = new JSONObject().put("R6.1", r[4]).put("R6.2", r[5]);
+		for (int n = 1; n <= 6; n++) {
+			record.put("HDIF_NoofLoans_" + n + "L", r[3 + 3 * n]).put("HDIF_LoansAmnt_" + n + "L", r[4 + 3 * n])
+					.put("HDIF_LoansAmnt_" + n + "R", r[5 + 3 * n]);
+		}
+		return record;
 	}
 }

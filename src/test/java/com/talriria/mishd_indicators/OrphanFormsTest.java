@@ -522,14 +522,20 @@ public class OrphanFormsTest extends AppTestBase {
 		MandalLevelMpr mlm = Robolectric.buildActivity(MandalLevelMpr.class).setup().get();
 		waitFor(() -> !((RadioButton) mlm.findViewById(R.id.rb_mandalam_having_mother_poultry_unit_yes)).isEnabled());
 		pickNovember2017(mlm);
-		for (int id : new int[] { R.id.et_no_of_health_sub_hd, R.id.et_no_of_vo_recovered_hd_issues, R.id.et_vo_mobilized_pop,
-				R.id.et_vo_mobilized_pop_annprasana, R.id.et_of_gps_odf, R.id.et_of_vo_participated_bcc }) {
-			edit(mlm, id).setText("3");
-		}
 		edit(mlm, R.id.et_hdif_amount_given_ms).setText("10000");
 		edit(mlm, R.id.et_amount_given_as_loan).setText("4000");
 		((MultiSelectionSpinner) mlm.findViewById(R.id.sp_loans_given_hd_activities)).setSelectionIds(List.of(1));
 		edit(mlm, R.id.et_amount_of_lone_two).setText("500");
+		fillMandalMprCounts(mlm);
+		return mlm;
+	}
+
+	/** The month's counts, transfers, IEC fund and poultry unit figures; no new loan. */
+	private static void fillMandalMprCounts(MandalLevelMpr mlm) {
+		for (int id : new int[] { R.id.et_no_of_health_sub_hd, R.id.et_no_of_vo_recovered_hd_issues, R.id.et_vo_mobilized_pop,
+				R.id.et_vo_mobilized_pop_annprasana, R.id.et_of_gps_odf, R.id.et_of_vo_participated_bcc }) {
+			edit(mlm, id).setText("3");
+		}
 		edit(mlm, R.id.et_hdif_amount_transfer_mandal).setText("1000");
 		edit(mlm, R.id.et_hdif_amount_received_from_mandal).setText("500");
 		check(mlm, R.id.rb_newloan_given_no);
@@ -537,7 +543,6 @@ public class OrphanFormsTest extends AppTestBase {
 		edit(mlm, R.id.et_how_many_cycles_completed).setText("2");
 		edit(mlm, R.id.et_total_noof_chicks_distrubuted_from_mother_poultry_unit).setText("400");
 		edit(mlm, R.id.et_Noof_chicks_distributed_in_current_month).setText("100");
-		return mlm;
 	}
 
 	@Test
@@ -599,16 +604,31 @@ public class OrphanFormsTest extends AppTestBase {
 	}
 
 	@Test
-	public void mandalMprOfAMonthAlreadySentGoesBackToMenu() {
+	public void mandalMprReportsTheNextMonthOnTheFiguresSentForThePreviousOne() {
 		registerCc("1201", "Bhongir");
-		MandalLevelMpr first = filledMandalMpr();
-		first.findViewById(R.id.button_send).performClick();
+		MandalLevelMpr november = filledMandalMpr();
+		november.findViewById(R.id.button_send).performClick();
 		waitFor(() -> server.submitted("Form3_Version2_0").size() == 1);
 		// Started activities are one queue for all activities: take the first send's Menu first.
-		assertEquals(Menu.class.getName(), started(first));
-		MandalLevelMpr again = Robolectric.buildActivity(MandalLevelMpr.class).setup().get();
-		assertEquals(Menu.class.getName(), started(again));
-		assertTrue(again.isFinishing());
-		assertEquals("[{\"Message\":\"Data already submitted for 11-2017\"}]", ShadowToast.getTextOfLatestToast());
+		assertEquals(Menu.class.getName(), started(november));
+		MandalLevelMpr december = Robolectric.buildActivity(MandalLevelMpr.class).setup().get();
+		waitFor(() -> edit(december, R.id.et_amount_given_as_loan).length() > 0);
+		assertFalse(december.isFinishing());
+		assertEquals("10000", edit(december, R.id.et_hdif_amount_given_ms).getText().toString());
+		assertFalse(edit(december, R.id.et_hdif_amount_given_ms).isEnabled());
+		assertEquals("4000", edit(december, R.id.et_amount_given_as_loan).getText().toString());
+		assertFalse(edit(december, R.id.et_amount_given_as_loan).isEnabled());
+		waitFor(() -> !december.findViewById(R.id.rb_mandalam_having_mother_poultry_unit_no).isEnabled());
+		fillMandalMprCounts(december);
+		pickNovember2017(december);
+		december.findViewById(R.id.button_send).performClick();
+		waitFor(() -> latestAlert().equals("$100-Data already submitted for this mandal for 11-2017"));
+		select(spinner(december, R.id.sp_month), 2);
+		december.findViewById(R.id.button_send).performClick();
+		waitFor(() -> server.submitted("Form3_Version2_0").size() == 2);
+		assertEquals(Menu.class.getName(), started(december));
+		String[] f = server.submitted("Form3_Version2_0").get(1).get("finalString").split("\\^", -1);
+		assertEquals("12", f[20]);
+		assertEquals("10000", f[8]);
 	}
 }
