@@ -158,6 +158,30 @@ public class MsIndicatorsNewTest extends CcTestBase {
 	}
 
 	@Test
+	public void aProgramUntickedLeavesItsMeetingsOutOfTheSavedForm() throws Exception {
+		registerCc();
+		openWithDate();
+		choose(R.id.sp_mandal_level_attended_programs, 1);
+		voaMeeting("0");
+		choose(R.id.sp_mandal_level_attended_programs, 2);
+		assertEquals("0", multi(R.id.sp_attended_meeting).getSelectedIndexs_());
+		assertEquals(View.GONE, visibility(R.id.ll_voa_meeting));
+		choose(R.id.sp_in_which_level_trainings_conducted, 1);
+		choose(R.id.sp_trainings_attended_on_which_topics, 2);
+		type(R.id.et_attended_members_for_mandal_level_training, "6");
+		form.onClickSave(null);
+
+		assertEquals("2^2_1", new JSONObject(db().getTableData("MsIndicators").get(0).get(1)).getString("TASK_TYPE"));
+		assertEquals(1, db().getTableColDataByANDCond("CheckData", "Task_Type", new String[] { "Task_Type", "Datee" },
+				new String[] { "HDCC_MLT_MANDAL_LEVEL", "2026-03-09" }).size());
+		// A new form for that date still offers the VOA meeting.
+		openWithDate();
+		choose(R.id.sp_mandal_level_attended_programs, 1);
+		choose(R.id.sp_attended_meeting, 4);
+		assertEquals(View.VISIBLE, visibility(R.id.ll_voa_meeting));
+	}
+
+	@Test
 	public void sendRefusesAMissingDateOrAnEmptyOrZeroAttendance() {
 		registerCc();
 		form = Robolectric.buildActivity(MsIndicators_New.class).setup().get();

@@ -345,6 +345,13 @@ public class MsIndicators_New extends TalririaActivity implements AdapterView.On
 				ll_mandal_level_trainings.setVisibility(View.GONE);
 				ll_other_meetings.setVisibility(View.GONE);
 				ll_aprigp_line_depts.setVisibility(View.GONE);
+				// A program unticked clears its picks; the meetings listener then hides its blocks.
+				if (!indices.contains(1)) {
+					sp_attended_meeting.setSelectionIds(new ArrayList<Integer>());
+				}
+				if (!indices.contains(2)) {
+					sp_in_which_level_trainings_conducted.setSelectionIds(new ArrayList<Integer>());
+				}
 
 				// The duplicate checks key on the meeting date, so no block opens until a date is
 				// picked.
