@@ -888,11 +888,12 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
             strImage = imagePathNutri;
         }
         // The five values are matched to DBHelper.SaveData_VOIndicators.CC_VOColumData_cols by
-        // position, so their order and count must follow that column list.
+        // position, so their order and count must follow that column list. The fourth column holds
+        // the VO id, which the uploaders send as Vo_ID.
         insert = dbHelper.insertintoTable(
                 "SaveData_VOIndicators",
                 DBHelper.SaveData_VOIndicators.CC_VOColumData_cols,
-                new String[]{jsonString, GPSNUTRI, strImage, "", ""});
+                new String[]{jsonString, GPSNUTRI, strImage, al_vo_id.get(sp_vo.getSelectedItemPosition() - 1), ""});
         System.out.println("The insert Value is " + insert);
         // An insert result of 0 is taken as failure. Any other value counts as saved.
         if (insert == 0) {

@@ -26,6 +26,7 @@ import com.blue.camlib.gps.GPSActivity;
 import com.talriria.mishd_indicators.anchor_person.AnchorPerson_DistMeeting;
 import com.talriria.mishd_indicators.anchor_person.AnchorPerson_MandalMeeting;
 import com.talriria.mishd_indicators.anchor_person.AnchorPerson_VOMeeting;
+import com.talriria.mishd_indicators.hd_cc.CCPerfomanceTrackingSubmenu;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -270,6 +271,27 @@ public class OrphanFormsTest extends AppTestBase {
 		assertEquals("No", form.getString("CC_Attended_VOEC_Meeting"));
 		assertEquals("", form.getString("VOEC_TotalWomen"));
 		assertEquals("VO1001", form.getString("VO_ID"));
+	}
+
+	@Test
+	public void voIndicatorsFormsSavedForTwoVosAreUploadedEachWithItsVo() {
+		registerCc("1201", "Bhongir");
+		for (int vo = 1; vo <= 2; vo++) {
+			VOIndicators voi = openVoIndicators();
+			select(spinner(voi, R.id.sp_vo), vo);
+			settle();
+			check(voi, R.id.rb_hd_cc_clus_vo_no);
+			pickToday(voi, R.id.et_date);
+			voi.onClickSave(null);
+			assertEquals(VOIndicators.class.getName(), started(voi));
+		}
+		CCPerfomanceTrackingSubmenu submenu = Robolectric.buildActivity(CCPerfomanceTrackingSubmenu.class).setup().get();
+		submenu.findViewById(R.id.rl_CC_SendSavedVOData).performClick();
+		waitFor(() -> rows("SaveData_VOIndicators").isEmpty());
+		List<Map<String, String>> calls = server.submitted("CCpt_HDCCvoLevelPTM_Method");
+		assertEquals(2, calls.size());
+		assertEquals("VO1001", calls.get(0).get("Vo_ID"));
+		assertEquals("VO1002", calls.get(1).get("Vo_ID"));
 	}
 
 	// ------------------------------------------------------------------ AnchorPerson_VOMeeting
