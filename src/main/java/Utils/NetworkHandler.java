@@ -25,9 +25,10 @@ public class NetworkHandler {
 			String strResponse = "";
 			System.out.println("Curl:"+Curl);
 			System.out.println("Cdata:"+Cdata);
+			HttpURLConnection c = null;
 			try {
 				java.net.URL url = new URL(Curl);
-				HttpURLConnection c = (HttpURLConnection) url.openConnection();
+				c = (HttpURLConnection) url.openConnection();
 				c.setDoInput(true);
 				if (method == 1) {
 					c.setRequestMethod("GET");
@@ -39,17 +40,23 @@ public class NetworkHandler {
 				c.setDoOutput(true);
 				c.connect();
 				OutputStream output = c.getOutputStream();
-				output.write(Cdata.getBytes());
-				output.close();
+				try {
+					output.write(Cdata.getBytes());
+				} finally {
+					output.close();
+				}
 
 				BufferedReader br = new BufferedReader(
 						new InputStreamReader(c.getInputStream()), 8192);
 
 				String str;
-				while ((str = br.readLine()) != null) {
-					strResponse = strResponse + str;
+				try {
+					while ((str = br.readLine()) != null) {
+						strResponse = strResponse + str;
+					}
+				} finally {
+					br.close();
 				}
-				br.close();
 
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
@@ -69,6 +76,10 @@ public class NetworkHandler {
 				e.printStackTrace();
 				strResponse = "$100 " + e.getMessage() + "<!";
 
+			} finally {
+				if (c != null) {
+					c.disconnect();
+				}
 			}
 			System.out.println("Response:"+strResponse);
 
@@ -92,7 +103,13 @@ public class NetworkHandler {
 				return sb.toString();
 			} catch (IOException e) {
 				e.printStackTrace();
-				return sb.toString();
+				return null;
+			} finally {
+				try {
+					br.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 
 			}
 
