@@ -546,19 +546,20 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
                 ll_NumberofProductsunderReadytoEatProducts.setVisibility(View.GONE);
                 ll_ReadytoEatProductsList.setVisibility(View.GONE);
                 ll_MeansofMarketing.setVisibility(View.GONE);
+                ll_MeansofMarketingForReadytoEatProducts.setVisibility(View.GONE);
                 sp_TypeofProducts.setSelection(0);
                 et_NumberofProductsunderShelfLife.setText("");
                 sp_ShelflifeProductsList.setSelection(0);
                 et_NumberofProductsunderReadytoEatProducts.setText("");
                 sp_ReadytoEatProductsList.setSelection(0);
                 sp_MeansofMarketing.setSelection(0);
-                sp_MeansofMarketing.setSelection(0);
+                sp_MeansofMarketingForReadytoEatProducts.setSelection(0);
             }
         }
         if (rg == rg_constructedanIHHLinyourhome) {
             if (checkedId == R.id.rb_constructedanIHHLinyourhome_yes) {
                 ll_typeofPit.setVisibility(View.VISIBLE);
-                ll_Sourceof_drinkingwater.setVisibility(View.GONE);
+                ll_Sourceof_drinkingwater.setVisibility(rb_DrinkingWater_yes.isChecked() ? View.VISIBLE : View.GONE);
                 ll_SourceofLoansFunding.setVisibility(View.VISIBLE);
                 ll_usingthetoilet.setVisibility(View.VISIBLE);
             } else if (checkedId == R.id.rb_constructedanIHHLinyourhome_no) {
@@ -935,6 +936,10 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
             rb_TrainingonNutriEnterprises_yes.setEnabled(true);
             rb_constructedanIHHLinyourhome_no.setChecked(true);
             rb_constructedanIHHLinyourhome_yes.setChecked(true);
+            rg_trainingonNutrigardens.clearCheck();
+            rg_TrainingonBYP.clearCheck();
+            rg_TrainingonNutriEnterprises.clearCheck();
+            rg_constructedanIHHLinyourhome.clearCheck();
             try {
                 if (getDataResponse.startsWith("$200")) {
                     // setChecked on these buttons fires onCheckedChanged for their group. Each
@@ -1527,7 +1532,7 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
 
         } else if (sp_TypeofProducts.getSelectedIndices().get(0) == 2 && sp_MeansofMarketingForReadytoEatProducts.getSelectedItemPosition() == 0) {
             result = false;
-            Helper.setSPError(Indicators_MisHd.this, sp_MeansofMarketingForReadytoEatProducts, "Please Select Means of Marketing ForReadytoEatProducts");
+            Helper.setSPError(Indicators_MisHd.this, sp_MeansofMarketingForReadytoEatProducts, "Please Select Means of Marketing");
 
         } else if (sp_TypeofProducts.getSelectedIndices().size() == 2 && TextUtils.isEmpty(et_NumberofProductsunderShelfLife.getText().toString().trim())) {
             result = false;
@@ -1557,9 +1562,9 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
             result = false;
             Helper.setSPError(Indicators_MisHd.this, sp_ReadytoEatProductsList, "Selected ReadytoEat Products List Should be Equal to Number of Products under ReadytoEat Products");
 
-        } else if (sp_TypeofProducts.getSelectedIndices().size() == 2 && sp_MeansofMarketing.getSelectedItemPosition() == 0) {
+        } else if (sp_TypeofProducts.getSelectedIndices().size() == 2 && sp_MeansofMarketingForReadytoEatProducts.getSelectedItemPosition() == 0) {
             result = false;
-            Helper.setSPError(Indicators_MisHd.this, sp_MeansofMarketing, "Please Select Means of Marketing");
+            Helper.setSPError(Indicators_MisHd.this, sp_MeansofMarketingForReadytoEatProducts, "Please Select Means of Marketing ForReadytoEatProducts");
 
 		/*=========================IMPROVED HOME HYGIENE=============*/
         } else if (!rb_constructedanIHHLinyourhome_yes.isChecked() && !rb_constructedanIHHLinyourhome_no.isChecked()) {
@@ -1696,5 +1701,7 @@ public class Indicators_MisHd extends TalririaActivity implements RadioGroup.OnC
         rg_TrainingonBYP.clearCheck();
         rg_TrainingonNutriEnterprises.clearCheck();
         rg_DrinkingWater.clearCheck();
+        rg_accessedloansfortheEnterprise.clearCheck();
+        rg_setupyourEnterprise.clearCheck();
     }
 }
