@@ -862,7 +862,7 @@ public class Indicators_MisHd_new extends TalririaActivity implements RadioGroup
                                             .findViewById(R.id.et_AmountunderISLLoans);
                                     et_AmountunderISLLoans.setEnabled(false);
                                     et_AmountunderISLLoans.setText(value);
-                                    et_AmountunderISLLoans.setTextColor(R.color.black);
+                                    et_AmountunderISLLoans.setTextColor(getResources().getColor(R.color.black));
                                     k++;
                                 }
 
