@@ -442,12 +442,12 @@ public class MSIndicators extends TalririaActivity implements View.OnClickListen
             if (districtresponce.startsWith("$200")) {
                 // The code skips the five characters "$200" plus one more and splits the rest on
                 // '^'. For example, "$200$Name^9999" gives ["Name", "9999"]. Index 0 becomes the
-                // CC name and index 1 the phone, so the body must carry both parts.
+                // CC name and index 1, when present, the phone.
                 String distArr[] = districtresponce.substring(5).split("\\^");
 
                 if (distArr.length > 0) {
                     et_ccname.setText(distArr[0]);
-                    et_phone.setText(distArr[1]);
+                    et_phone.setText(distArr.length > 1 ? distArr[1] : "");
                 }
             } else if (districtresponce.startsWith("$100-No data")) {
                 et_ccname.setText("");
@@ -522,7 +522,7 @@ public class MSIndicators extends TalririaActivity implements View.OnClickListen
             sendingObject.put("CC_Observations_MsMeeting", rb_did_hdcc_shared_the_field_yes.isChecked() ? "Yes" : "No");
             sendingObject.put("CC_Exists", "");
             sendingObject.put("Resolutions_Made_MsMeetings", et_what_are_the_resolutions.getText().toString().trim());
-            sendingObject.put("APM_Review_Resolutions", "");
+            sendingObject.put("APM_Review_Resolutions", et_review_on_the_actions_takeup.getText().toString().trim());
             sendingObject.put("CC_AttendedMeeting_HD", rb_did_cc_attended_distict_yes.isChecked() ? "Yes" : "No");
             sendingObject.put("CC_Attended_StateLevel_Meeting", rb_did_cc_attended_state_yes.isChecked() ? "Yes" : "No");
             sendingObject.put("CC_AttendedOtherthan_HDActivities", rb_did_cc_attended_other_yes.isChecked() ? "Yes" : "No");
@@ -625,7 +625,7 @@ public class MSIndicators extends TalririaActivity implements View.OnClickListen
     private Handler handSubmit = new Handler() {
         public void handleMessage(Message msg) {
             // The dialog is dismissed before parsing, so it closes on every outcome. A null or
-            // non-JSON reply falls into the catch, only a stack trace is printed, and the form
+            // non-JSON reply falls into the catch, a failure message is shown, and the form
             // stays open.
             pd.dismiss();
             pd.cancel();
@@ -645,6 +645,7 @@ public class MSIndicators extends TalririaActivity implements View.OnClickListen
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Helper.AlertMesg(MSIndicators.this, "Data Not Submitted. Please Try Again");
             }
 
         }
