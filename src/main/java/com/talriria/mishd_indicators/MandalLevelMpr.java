@@ -227,6 +227,11 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
                             // Watchers can only be attached after the rows exist. Rows added later
                             // by the spinner get watchers from hdifAcitivityMainLogic instead.
                             mainLogicValue();
+                            recoverdValue = 0;
+                            for (int k = 0; k < ll_parrent.getChildCount(); k++) {
+                                recoverdValue += getintEditTextObj((EditText) ll_parrent.getChildAt(k).findViewById(R.id.et_amount_of_lone_two));
+                            }
+                            xyz();
                         }
                     }
                 } else if (jsonObject.getString("status").startsWith("100")) {
@@ -679,6 +684,22 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
         ll_noof_loans_no_of_amounts = (LinearLayout) findViewById(R.id.ll_noof_loans_no_of_amounts);
         ll_noof_loans_no_of_amounts.setVisibility(View.GONE);
         et_hdif_amount_given_ms = (EditText) findViewById(R.id.et_hdif_amount_given_ms);
+        et_hdif_amount_given_ms.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                xyz();
+            }
+        });
         et_hdif_total_amount_loan_only_given_ms = (EditText) findViewById(R.id.et_hdif_total_amount_loan_only_given_ms);
         et_hdif_balance_ms_account = (EditText) findViewById(R.id.et_hdif_balance_ms_account);
         et_hdif_balance_ms_account.addTextChangedListener(new TextWatcher() {
@@ -1027,17 +1048,17 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
     private void SavedData(final String jsonString) {
 
         // A return of 0 is treated as a failed insert. The toast, the move to Menu and finish()
-        // all happen before that check.
+        // happen only after a successful insert.
         insert = dbHelper.insertintoTable("SaveData_MandalLoverMpr", DBHelper.SaveData_MandalLoverMpr.MandalColumData_cols, new String[]{jsonString});
         System.out.println("The insert Value is " + insert);
-        Toast.makeText(this, "Data Saved Successfully", Toast.LENGTH_SHORT).show();
-        Intent intent = new Intent(this, Menu.class);
-        startActivity(intent);
-        finish();
         if (insert == 0) {
             Helper.AlertMesg(MandalLevelMpr.this, "Data Cant Be Inserted");
         } else {
             Helper.AlertMesg(MandalLevelMpr.this, "Saved Successfully");
+            Toast.makeText(this, "Data Saved Successfully", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(this, Menu.class);
+            startActivity(intent);
+            finish();
         }
 
     }
