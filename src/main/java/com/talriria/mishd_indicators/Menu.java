@@ -191,6 +191,9 @@ public class Menu extends TalririaActivity implements View.OnClickListener
 						// The end test in handSendSavedData compares against this row count taken
 						// at click time.
 						totalCount = lists.size();
+						SuccessCout = 0;
+						failCount = 0;
+						vec_first_form_uid.clear();
 						getDetails();
 					}
 					catch (Exception e)
@@ -319,6 +322,8 @@ public class Menu extends TalririaActivity implements View.OnClickListener
 		// one request is in flight and the shared uid, strResponse and field values are never
 		// overwritten mid-send.
 		Cursor c = db.rawQuery(query, null);
+		try
+		{
 		if (c.getCount() > 0)
 		{
 			// A fresh cursor sits before the first row, so this moves to row one.
@@ -339,7 +344,7 @@ public class Menu extends TalririaActivity implements View.OnClickListener
 			ver = c.getString(c.getColumnIndex("ver"));
 			finalString = c.getString(c.getColumnIndex("finalString"));
 			// The uid is marked before the send, so a row whose reply is neither $200 nor $100
-			// stays in SaveData but is skipped by later passes in this activity instance.
+			// stays in SaveData and is sent again on the next send click.
 			vec_first_form_uid.add(uid);
 			if (Helper.isNetworkAvailable(getApplicationContext()))
 			{
@@ -351,8 +356,12 @@ public class Menu extends TalririaActivity implements View.OnClickListener
 				Helper.showToast(this, "No Network Available please Try Again");
 			}
 		}
-		c.close();
-		db.close();
+		}
+		finally
+		{
+			c.close();
+			db.close();
+		}
 
 	}
 
