@@ -25,6 +25,7 @@ public class MultiSelectionSpinner extends Spinner implements DialogInterface.On
 
     String[] _items = new String[0];
     boolean[] mSelection = new boolean[0];
+    boolean[] mPending = new boolean[0];
     ArrayAdapter<String> simple_adapter;
     OnMultipleItemsSelectedListener listener;
 
@@ -50,7 +51,7 @@ public class MultiSelectionSpinner extends Spinner implements DialogInterface.On
     @Override
     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
         // The dialog lists the items after the placeholder.
-        mSelection[which + 1] = isChecked;
+        mPending[which + 1] = isChecked;
     }
 
     @Override
@@ -58,12 +59,14 @@ public class MultiSelectionSpinner extends Spinner implements DialogInterface.On
         if (_items.length < 2) {
             return true;
         }
-        boolean[] checked = Arrays.copyOfRange(mSelection, 1, mSelection.length);
+        mPending = mSelection.clone();
+        boolean[] checked = Arrays.copyOfRange(mPending, 1, mPending.length);
         new AlertDialog.Builder(getContext())
                 .setMultiChoiceItems(Arrays.copyOfRange(_items, 1, _items.length), checked, this)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        mSelection = mPending;
                         selectionChanged();
                     }
                 }).show();
