@@ -397,6 +397,7 @@ public class Registration extends TalririaActivity implements
 				// refills it.
 				dbHelper.deleteAll(database,"HD_Anchor_Master");
 				if(sp_designation.getSelectedItemId()==1 || sp_designation.getSelectedItemId()==3 ){
+					dbHelper.deleteAll(database,"HD_CC_Master");
 					JSONArray jsonArray_HD_CC_Master = jsonobject.getJSONArray("HD_CC_Master");
 					if(jsonArray_HD_CC_Master.length()>0)
 					{
@@ -563,6 +564,9 @@ public class Registration extends TalririaActivity implements
 		finally {
 			// Closed on every exit, including the false return. handload runs only after this
 			// thread has returned.
+			if (database.inTransaction()) {
+				database.endTransaction();
+			}
 			database.close();
 		}
 		return true;
