@@ -63,6 +63,13 @@ public class VOA_Member_Vo_MainMenu extends TalririaActivity implements Response
         tv_VoaVoCount.setText(String.valueOf(ldbGetVoSavedDataSize.size()));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dbHelper != null)
+            dbHelper.close();
+        super.onDestroy();
+    }
+
     public void onClickVoaMember(View view)
     {
         Intent intent=new Intent(this,VOA_Members_Form.class);
@@ -343,6 +350,7 @@ public class VOA_Member_Vo_MainMenu extends TalririaActivity implements Response
     @Override
     public void onError(int responseCode, String error)
     {
+       pd.dismiss();
        if(responseCode==REQ_CODE_MEMBER_LEVEL_SAVED_SUBMIT_DATA)
         {
             showToast("Failed! Try Again", Toast.LENGTH_LONG);
@@ -427,6 +435,7 @@ public class VOA_Member_Vo_MainMenu extends TalririaActivity implements Response
             catch (Exception e)
             {
                 e.printStackTrace();
+                showDlg("Failed! Try Again");
             }
         }
     };
@@ -502,6 +511,7 @@ public class VOA_Member_Vo_MainMenu extends TalririaActivity implements Response
             catch (Exception e)
             {
                 e.printStackTrace();
+                showDlg("Failed! Try Again");
             }
         }
     };
