@@ -210,11 +210,14 @@ public class VOA_VO_Level extends TalririaActivity implements ResponseListener,
 							ll_if_is_there_discuss_on_HD_in_VO_meeting_yes
 									.setVisibility(View.GONE);
 
-							// Hiding the follow-up also clears its selections. Otherwise
-							// getJsonString, which always sends the topic ids, would send topics
-							// for a "no" answer.
+							// Hiding the follow-up also clears its selections, the minutes answer
+							// and the conclusions text. Otherwise getJsonString, which always sends
+							// them, would send them for a "no" answer.
 							spn_1_1_what_is_that_discussed_items
 									.clearSelections();
+							rg_is_there_keep_in_minuites_of_HD_conclusions_at_the_time_of_VO_meeting
+									.clearCheck();
+							et_8_what_is_the_HD_conclusions_taken_in_VO.setText("");
 						}
 
 					}
@@ -1176,6 +1179,7 @@ public class VOA_VO_Level extends TalririaActivity implements ResponseListener,
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				showToast("Failed! Try Again", Toast.LENGTH_LONG);
 			}
 		}
 
@@ -1517,6 +1521,10 @@ public class VOA_VO_Level extends TalririaActivity implements ResponseListener,
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				sp_monthVo.setSelection(0);
+				sp_yearVo.setSelection(0);
+				closeProgressDialog();
+				showToast("Failed! Try Again", Toast.LENGTH_LONG);
 			}
 
 		}
