@@ -136,8 +136,8 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
     String voResponse = "";
     /**
      * Runs on the main thread after panchayat() has stored panchayatResponse, and rebuilds the
-     * panchayat list and spinner from it. Unlike the other handlers, it does not test for a "$200"
-     * prefix.
+     * panchayat list and spinner from it. It acts only on a "$200" reply that holds at least one
+     * record.
      */
     @SuppressLint("HandlerLeak")
     private Handler handlpanchayatData = new Handler() {
@@ -145,6 +145,10 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
         public void handleMessage(Message msg) {
             System.out.println("response" + panchayatResponse);
             String[] mandalArray;
+            if (!panchayatResponse.startsWith("$200") || panchayatResponse.length() <= 5
+                    || !panchayatResponse.substring(5).contains("^")) {
+                return;
+            }
             // The first five characters are dropped. This is the same cut the other handlers make
             // after their four-character status prefix.
             String mandArr = panchayatResponse.substring(5);
@@ -196,7 +200,7 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
                 String[] distArr = ccAndMobileResponce.substring(5).split("\\^");
                 if (distArr.length > 0) {
                     et_ccname.setText(distArr[0]);
-                    et_phone.setText(distArr[1]);
+                    et_phone.setText(distArr.length > 1 ? distArr[1] : "");
                     panchayat();
                 }
                 panchayat();
@@ -259,6 +263,8 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
 
                 al_vo_id.clear();
                 al_vo_Name.clear();
+                Helper.setSpinnerData(VOIndicators.this, sp_vo, al_vo_Name,
+                        "Select");
 
                 System.out.println("fetched data for mandals...."
                         + voResponse);
@@ -295,6 +301,9 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
         @Override
         public void handleMessage(Message msg) {
             closeProgressDialog();
+            // The previous VO's totals go first, so a failed lookup cannot leave them in place.
+            et_total_women_in_vo.setText("");
+            et_total_women_in_vo_ec.setText("");
             if (voFamilyResponse.startsWith("$200")) {
                 String voFamilyResponsestr = voFamilyResponse.substring(5);
                 // This reads voFamilyResponse before setTotalWomenInVOEC starts. That call writes
@@ -351,8 +360,8 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
     private Handler handSubmit = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // The dialog is closed before parsing. A reply that is not JSON only prints its
-            // exception and leaves the form usable.
+            // The dialog is closed before parsing. A reply that is not JSON prints its
+            // exception, shows a failure toast and leaves the form usable.
             pd.dismiss();
             pd.cancel();
 
@@ -377,6 +386,8 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Helper.showToast(VOIndicators.this,
+                        "Data Not Submitted. Please Try Again");
             }
         }
     };
@@ -392,6 +403,13 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
         // A fixed locale keeps the stored date text in ASCII digits as four-digit year, two-digit
         // month and two-digit day, whatever the device language.
         dateFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dbHelper != null)
+            dbHelper.close();
+        super.onDestroy();
     }
 
     /**
@@ -1366,6 +1384,10 @@ public class VOIndicators extends TalririaActivity implements AdapterView.OnItem
         }
         else if (rb_hd_cc_clus_vo_yes.isChecked() && (et_no_of_vo_members_utilizing_isls.getText().length() == 0)) {
             Helper.setETError(et_no_of_vo_members_utilizing_isls, getString(R.string.please_enter));
+            flag = false;
+        }
+        else if (rb_hd_cc_clus_vo_yes.isChecked() && (et_total_women_in_vo.getText().length() == 0)) {
+            Helper.setETError(et_total_women_in_vo, getString(R.string.please_enter));
             flag = false;
         }
         else if (rb_hd_cc_clus_vo_yes.isChecked() && (Double.parseDouble(et_no_of_vo_members_utilizing_isls.getText().toString().trim()) > Double.parseDouble(et_total_women_in_vo.getText().toString().trim()))) {
