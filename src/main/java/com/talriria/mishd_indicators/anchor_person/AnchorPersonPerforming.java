@@ -65,9 +65,8 @@ public class AnchorPersonPerforming extends TalririaActivity
 
 	String uid_state="",uid_district = "", uid_mandal = "", uid_vo = "";
 	/**
-	 * UIDs already sent by this activity instance, one vector per level. Nothing in this class
-	 * clears them, so a UID sent once is skipped for the rest of the activity's life, even on a
-	 * later tap of the send button.
+	 * UIDs already sent in the current run, one vector per level. Each send button clears its
+	 * level's vector, so a row that failed is tried again on a later tap.
 	 */
 	Vector<String> vec_state_uid = new Vector<String>();
 	Vector<String> vec_district_uid = new Vector<String>();
@@ -134,6 +133,7 @@ public class AnchorPersonPerforming extends TalririaActivity
 						anchorStateMeeting();
 					}
 				} else if(jsonObject.getString("status").equals("100") && jsonObject.get("message").equals("Data is already submitted for given month")){
+					totalCount_state--;
 
 					dbHelper.deleteRowData(AnchorPersonPerforming.this, "SaveData_StateLevelPTM",
 							new String[] { "UID" },
@@ -146,6 +146,7 @@ public class AnchorPersonPerforming extends TalririaActivity
 						anchorStateMeeting();
 
 				}else if(jsonObject.getString("status").equals("100") && jsonObject.get("message").equals("Data is already submitted")){
+					totalCount_state--;
 
 					dbHelper.deleteRowData(AnchorPersonPerforming.this, "SaveData_StateLevelPTM",
 							new String[] { "UID" },
@@ -192,6 +193,8 @@ public class AnchorPersonPerforming extends TalririaActivity
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Helper.showLongToast(AnchorPersonPerforming.this,
+						"Data sending failed, please try again");
 			}
 		}
 
@@ -233,6 +236,7 @@ public class AnchorPersonPerforming extends TalririaActivity
 						anchorDistrictMeeting();
 					}
 				} else if(jsonObject.getString("status").equals("100") && jsonObject.get("message").equals("Data is already submitted for given month")){
+					totalCount_district--;
 
 					dbHelper.deleteRowData(AnchorPersonPerforming.this, "SaveData_AnchorDistrict",
 							new String[] { "UID" },
@@ -245,6 +249,7 @@ public class AnchorPersonPerforming extends TalririaActivity
 						anchorDistrictMeeting();
 
 				}else if(jsonObject.getString("status").equals("100") && jsonObject.get("message").equals("Data is already submitted")){
+					totalCount_district--;
 
 					dbHelper.deleteRowData(AnchorPersonPerforming.this, "SaveData_AnchorDistrict",
 							new String[] { "UID" },
@@ -288,6 +293,8 @@ public class AnchorPersonPerforming extends TalririaActivity
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Helper.showLongToast(AnchorPersonPerforming.this,
+						"Data sending failed, please try again");
 			}
 		}
 
@@ -329,6 +336,7 @@ public class AnchorPersonPerforming extends TalririaActivity
 						anchorMandalMeeting();
 					}
 				} else if(jsonObject.getString("status").equals("100") && jsonObject.get("message").equals("Data is already submitted for given month")){
+					totalCount_mandal--;
 
 					dbHelper.deleteRowData(AnchorPersonPerforming.this, "SaveData_AnchorMandal",
 							new String[] { "UID" },
@@ -341,6 +349,7 @@ public class AnchorPersonPerforming extends TalririaActivity
 						anchorMandalMeeting();
 
 				}else if(jsonObject.getString("status").equals("100") && jsonObject.get("message").equals("Data is already submitted")){
+					totalCount_mandal--;
 
 					dbHelper.deleteRowData(AnchorPersonPerforming.this, "SaveData_AnchorMandal",
 							new String[] { "UID" },
@@ -384,6 +393,8 @@ public class AnchorPersonPerforming extends TalririaActivity
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Helper.showLongToast(AnchorPersonPerforming.this,
+						"Data sending failed, please try again");
 			}
 		}
 
@@ -426,6 +437,7 @@ public class AnchorPersonPerforming extends TalririaActivity
 						anchorVOMeeting();
 					}
 				} else if(jsonObject.getString("status").equals("100") && jsonObject.get("message").equals("Data is already submitted for this Vo in current month")){
+					totalCount_VO--;
 
 					dbHelper.deleteRowData(AnchorPersonPerforming.this, "SaveData_VOIndicators",
 							new String[] { "UID" },
@@ -471,6 +483,8 @@ public class AnchorPersonPerforming extends TalririaActivity
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Helper.showLongToast(AnchorPersonPerforming.this,
+						"Data sending failed, please try again");
 			}
 		}
 
@@ -642,15 +656,15 @@ public class AnchorPersonPerforming extends TalririaActivity
 		public void handleMessage(Message msg) {
 			closeProgressDialog();
 			// The reply is read as '^'-separated fields after the first five characters: field 0
-			// is the anchor name, field 1 the phone number. Fewer than two fields makes distArr[1]
-			// throw. On any other status the fields stay as they were.
+			// is the anchor name, field 1, when present, the phone number. On any other status the
+			// fields stay as they were.
 			if (districtresponce.startsWith("$200")) {
 				String[] distArr = districtresponce.substring(5)
 						.split("\\^");
 
 				et_district.setText(PrefManger.getSharedPreferencesString(AnchorPersonPerforming.this,"dist",""));
 				et_anchor_person_name.setText(distArr[0]);
-				et_phone_no.setText(distArr[1]);
+				et_phone_no.setText(distArr.length > 1 ? distArr[1] : "");
 				PrefManger.putSharedPreferencesString(AnchorPersonPerforming.this,"anchorname",et_anchor_person_name.getText().toString().trim());
 				PrefManger.putSharedPreferencesString(AnchorPersonPerforming.this,"phone",et_phone_no.getText().toString().trim());
 
@@ -790,6 +804,7 @@ public class AnchorPersonPerforming extends TalririaActivity
 		// count, then sends one record; the handler chains the rest one reply at a time.
 		if(v == rl_Anchor_SendSavedStateData){
 			if (Helper.isNetworkAvailable(this)) {
+				vec_state_uid.clear();
 				totalCount_state = 0;
 				SuccessCout_state = 0;
 				failCount_state = 0;
@@ -814,6 +829,7 @@ public class AnchorPersonPerforming extends TalririaActivity
 		}
 		else if (v == rl_Anchor_SendSavedDistrictData) {
 			if (Helper.isNetworkAvailable(this)) {
+				vec_district_uid.clear();
 				totalCount_district = 0;
 				SuccessCout_district = 0;
 				failCount_district = 0;
@@ -836,6 +852,7 @@ public class AnchorPersonPerforming extends TalririaActivity
 		}
 		else if (v == rl_Anchor_SendSavedMandalData) {
 			if (Helper.isNetworkAvailable(this)) {
+				vec_mandal_uid.clear();
 				totalCount_mandal = 0;
 				SuccessCout_mandal = 0;
 				failCount_mandal = 0;
@@ -859,6 +876,7 @@ public class AnchorPersonPerforming extends TalririaActivity
 		else if (v == rl_Anchor_SendSavedVOData) {
 
 			if (Helper.isNetworkAvailable(this)) {
+				vec_VO_uid.clear();
 				totalCount_VO = 0;
 				SuccessCout_vo = 0;
 				failCount_VO = 0;
