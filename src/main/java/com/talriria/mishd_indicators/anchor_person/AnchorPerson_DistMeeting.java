@@ -84,6 +84,13 @@ public class AnchorPerson_DistMeeting extends TalririaActivity implements RadioG
         findviews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dbHelper != null)
+            dbHelper.close();
+        super.onDestroy();
+    }
+
     private void findviews() {
         rg_conducted_district_level_review = (RadioGroup) findViewById(R.id.rg_conducted_district_level_review);
         rg_conducted_district_level_review.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) this);
@@ -338,7 +345,7 @@ public class AnchorPerson_DistMeeting extends TalririaActivity implements RadioG
     @SuppressLint("HandlerLeak")
     private Handler handSubmit = new Handler() {
         // The dialog is closed before parsing, so it goes away even when the response is unusable.
-        // A null or malformed response only prints a stack trace and leaves the user on the form.
+        // A null or malformed response shows a failure message and leaves the user on the form.
         public void handleMessage(Message msg) {
             pd.dismiss();
             pd.cancel();
@@ -357,6 +364,7 @@ public class AnchorPerson_DistMeeting extends TalririaActivity implements RadioG
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                Helper.AlertMesg(AnchorPerson_DistMeeting.this, "Data Not Submitted. Please Try Again");
             }
         }
     };
@@ -378,16 +386,16 @@ public class AnchorPerson_DistMeeting extends TalririaActivity implements RadioG
         }else if (rb_conducted_district_level_review_yes.isChecked() && !rb_mandal_wise_review_taken_yes.isChecked() && !rb_mandal_wise_review_taken_no.isChecked()) {
             Helper.showLongToast(this, getString(R.string.please_select) + " " + getString(R.string._2_mandal_wise_review_taken_up_by_hd_district_anchor_persons));
             flag = false;
-        }else if (rb_mandal_wise_review_taken_yes.isChecked() && rb_mandal_wise_review_taken_yes.isChecked() && sp_topics_discussed_during_district_review.getSelectedIndexs_().equals("0")) {
+        }else if (rb_conducted_district_level_review_yes.isChecked() && rb_mandal_wise_review_taken_yes.isChecked() && sp_topics_discussed_during_district_review.getSelectedIndexs_().equals("0")) {
             Helper.setSPError(this, sp_topics_discussed_during_district_review, getString(R.string.please_select) + " " + getString(R.string._2_1_topics_discussed_during_district_review_meeting_with_mandal_hd_anchor_persons));
             flag = false;
-        }else if (rb_mandal_wise_review_taken_yes.isChecked() && rb_mandal_wise_review_taken_yes.isChecked() && et_resolutions_made_in_district_meeting.getText().length()==0) {
+        }else if (rb_conducted_district_level_review_yes.isChecked() && rb_mandal_wise_review_taken_yes.isChecked() && et_resolutions_made_in_district_meeting.getText().length()==0) {
             Helper.setETError(et_resolutions_made_in_district_meeting, getString(R.string.please_enter));
             flag = false;
         }else if(rb_conducted_district_level_review_yes.isChecked()&&!rb_attended_district_level_convergence_meeting_yes.isChecked()&&!rb_attended_district_level_convergence_meeting_no.isChecked()){
             Helper.showLongToast(this, getString(R.string.please_select) + " " + getString(R.string._4_attended_district_level_convergence_meeting));
             flag = false;
-        }else if (rb_attended_district_level_convergence_meeting_yes.isChecked() && et_topics_discussed.getText().length()==0){
+        }else if (rb_conducted_district_level_review_yes.isChecked() && rb_attended_district_level_convergence_meeting_yes.isChecked() && et_topics_discussed.getText().length()==0){
             Helper.setETError(et_topics_discussed, getString(R.string.please_enter));
             flag = false;
         }else if(rb_conducted_district_level_review_yes.isChecked()&&!rb_attended_state_level_review_meeting_yes.isChecked()&&!rb_attended_state_level_review_meeting_no.isChecked()){
