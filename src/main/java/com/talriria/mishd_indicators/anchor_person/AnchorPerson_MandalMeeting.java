@@ -168,7 +168,7 @@ public class AnchorPerson_MandalMeeting extends TalririaActivity implements
 			pd.cancel();
 			try {
 				// The reply is expected to be JSON with "status" and "message". A malformed reply
-				// only prints a stack trace and leaves the form open with its data.
+				// shows an error and leaves the form open with its data.
 				JSONObject jsonObject = new JSONObject(strResponse);
 				// Only status "200" counts as success. Any other status shows the server's message
 				// and keeps the form so the user can retry.
@@ -185,6 +185,8 @@ public class AnchorPerson_MandalMeeting extends TalririaActivity implements
 							jsonObject.optString("message"));
 			} catch (Exception e) {
 				e.printStackTrace();
+				Helper.AlertMesg(AnchorPerson_MandalMeeting.this,
+						"Invalid response from server. Please try again.");
 			}
 		}
 	};
@@ -201,6 +203,13 @@ public class AnchorPerson_MandalMeeting extends TalririaActivity implements
 		// save.
 		dbHelper.getReadableDatabase();
 		findviews();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (dbHelper != null)
+			dbHelper.close();
+		super.onDestroy();
 	}
 
 	public void captureImage_VO(View v) {
