@@ -205,6 +205,13 @@ public class AnchorPerson_MandalMeeting_New extends TalririaActivity implements 
         findviews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dbHelper != null)
+            dbHelper.close();
+        super.onDestroy();
+    }
+
     ImageView ivMain_VO;
 
     public void captureImage_VO(View v) {
@@ -264,6 +271,8 @@ public class AnchorPerson_MandalMeeting_New extends TalririaActivity implements 
                     // The tag holds the picked day at the current time of day plus 86,400,000 ms
                     // (one day).
                     et_date.setTag(newDate.getTimeInMillis() + (24 * 60 * 60 * 1000));
+                    // A new date needs the programs chosen again so their duplicate checks rerun.
+                    sp_mandal_level_attended_programs.setSelectionIds(new ArrayList<Integer>());
                 }
             }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
 
@@ -328,6 +337,14 @@ public class AnchorPerson_MandalMeeting_New extends TalririaActivity implements 
                 ll_mandal_level_meetings.setVisibility(View.GONE);
                 ll_mandal_level_trainings.setVisibility(View.GONE);
                 ll_other_meetings.setVisibility(View.GONE);
+                HDCC_MLP = "";
+                // A program unticked clears its picks; the meetings listener then hides its blocks.
+                if (!indices.contains(1)) {
+                    sp_attended_meeting.setSelectionIds(new ArrayList<Integer>());
+                }
+                if (!indices.contains(2)) {
+                    sp_in_which_level_trainings_conducted.setSelectionIds(new ArrayList<Integer>());
+                }
                 // Index 0 of every MultiSelectionSpinner here is never treated as an option;
                 // validation reads getSelectedIndexs_() == "0" as nothing chosen. Indices 1, 2 and
                 // 3 map to meetings, trainings and other meetings. All three sections are hidden
@@ -959,7 +976,7 @@ public class AnchorPerson_MandalMeeting_New extends TalririaActivity implements 
 
                     // This is sent as "Yes" only when that button is checked. When observations
                     // were shared, the question is hidden and the value defaults to "No".
-                    sendingObject.put("MS_HDCC_ClusterExists", rb_if_the_hdcc_cc_exists_yes.isChecked() ? "Yes" : "No");
+                    sendingObject.put("MS_HDCC_ClusterExists", rb_did_hdcc_shared_the_field_visit_observations_in_ms_meeting_no.isChecked() && rb_if_the_hdcc_cc_exists_yes.isChecked() ? "Yes" : "No");
                     sendingObject.put("MS_Resolutions_APM", rb_review_on_actions_taken_up_on_the_resolutions_made_in_previous_month_by_apm_yes.isChecked() ? "Yes" : "No");
                     if (ll_review_on_actions_taken_up_on_the_resolutions_made_in_previous_month_by_apm.getVisibility() == View.VISIBLE) {
                         sendingObject.put("MS_Issues_Identified", et_issues_idnetified.getText().toString().trim());
@@ -1220,7 +1237,7 @@ public class AnchorPerson_MandalMeeting_New extends TalririaActivity implements 
             pd.dismiss();
             pd.cancel();
             // A response that is not JSON, including a null one, lands in the catch. The dialog is
-            // already dismissed at that point and no message is shown.
+            // already dismissed at that point and a failure message is shown.
             try {
                 JSONObject jsonObject = new JSONObject(strResponse);
                 // Only status "200" records the CheckData rows and leaves the screen. Any other
@@ -1238,6 +1255,7 @@ public class AnchorPerson_MandalMeeting_New extends TalririaActivity implements 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Helper.AlertMesg(AnchorPerson_MandalMeeting_New.this, "Data Not Submitted. Please Try Again");
             }
         }
     };
@@ -1251,13 +1269,13 @@ public class AnchorPerson_MandalMeeting_New extends TalririaActivity implements 
     private void SavedData(String jsonString) {
 
         insert = dbHelper.insertintoTable("SaveData_AnchorMandal", DBHelper.SaveData_AnchorMandal.MandalColumData_cols, new String[]{jsonString});
-        check();
-        // Writes the CheckData row for HDCC_MLP, which is "" unless option 3 was accepted, before
-        // checking the insert result.
-        dbHelper.insertintoTable("CheckData", new String[]{"Task_Type", "Datee"}, new String[]{HDCC_MLP, et_date.getText().toString().trim()});
         if (insert == 0) {
             Helper.AlertMesg(AnchorPerson_MandalMeeting_New.this, "Data Cant Be Inserted");
         } else {
+            check();
+            // Writes the CheckData row for HDCC_MLP, which is "" unless option 3 was accepted,
+            // only after the insert succeeded.
+            dbHelper.insertintoTable("CheckData", new String[]{"Task_Type", "Datee"}, new String[]{HDCC_MLP, et_date.getText().toString().trim()});
             Toast.makeText(this, "Data Saved Successfully", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(AnchorPerson_MandalMeeting_New.this, AnchorPerson_MandalMeeting_New.class);
             startActivity(intent);
