@@ -193,6 +193,13 @@ public class AnchorPerson_VOMeeting extends TalririaActivity implements
         findviews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dbHelper != null)
+            dbHelper.close();
+        super.onDestroy();
+    }
+
     @SuppressLint("WrongViewCast")
     private void findviews() {
 
@@ -647,6 +654,8 @@ public class AnchorPerson_VOMeeting extends TalririaActivity implements
                     // a single panchayat comes back without a "$" separator
                     al_panId.clear();
                     al_panName.clear();
+                    al_vo_id.clear();
+                    al_vo_Name.clear();
                     al_panId.add(0, mandArr.substring(0, mandArr.indexOf("^")));
                     al_panName.add(mandArr.substring(mandArr.indexOf("^") + 1));
                 }
@@ -1025,8 +1034,8 @@ public class AnchorPerson_VOMeeting extends TalririaActivity implements
             sendingObject.put("HD_Version",Constant.version);
             // Images go inside the JSON as strings. The send step also passes them as separate
             // parameters.
-            sendingObject.put("Image_NutriString", Helper.getImageString(imagePathNutri).trim());
-            sendingObject.put("GPS_Nutri", GPSNUTRI);
+            sendingObject.put("Image_NutriString", ll_meet_women_1000.getVisibility() == View.VISIBLE ? Helper.getImageString(imagePathNutri).trim() : "");
+            sendingObject.put("GPS_Nutri", ll_meet_women_1000.getVisibility() == View.VISIBLE ? GPSNUTRI : "");
             sendingObject.put("Image_VOMeetingString", Helper.getImageString(imagePathVO).trim());
             sendingObject.put("GPS_VOMeeting", GPSVO);
 
@@ -1089,7 +1098,7 @@ public class AnchorPerson_VOMeeting extends TalririaActivity implements
             try {
                 // The submit reply is read as JSON, and only a "status" of "200" is success. A
                 // reply that is not JSON lands in the catch with the dialog already dismissed and
-                // no message shown.
+                // a failure message shown.
                 JSONObject jsonObject = new JSONObject(strResponse);
                 if (jsonObject.getString("status").equals("200")) {
                     System.out.println("response finalData :" + strResponse);
@@ -1105,6 +1114,7 @@ public class AnchorPerson_VOMeeting extends TalririaActivity implements
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Helper.showToast(AnchorPerson_VOMeeting.this, "Data Submission Failed");
             }
 
         }
@@ -1266,6 +1276,11 @@ public class AnchorPerson_VOMeeting extends TalririaActivity implements
 
         } else if (et_no_of_vo_members_utilizing_isls.getText().length() == 0) {
             Helper.setETError(et_no_of_vo_members_utilizing_isls, getString(R.string.please_enter));
+
+            isin = false;
+
+        } else if (et_total_women_in_vo.getText().toString().trim().length() == 0) {
+            Helper.setETError(et_total_women_in_vo, getString(R.string.please_enter));
 
             isin = false;
 
