@@ -88,9 +88,10 @@ public class DistrictLevelPTM extends TalririaActivity implements RadioGroup.OnC
                     Helper.AlertMesg(DistrictLevelPTM.this, jsonObject.optString("message"));
                 }
             } catch (Exception e) {
-                // A reply that is not valid JSON, or has no status field, is only printed. The
-                // dialog has already been dismissed, so the user is left on the form.
+                // A reply that is not valid JSON, or has no status field, is printed and reported
+                // to the user. The dialog has already been dismissed, so the user is left on the form.
                 e.printStackTrace();
+                Helper.AlertMesg(DistrictLevelPTM.this, "Data could not be sent. Please try again");
             }
         }
     };
@@ -125,6 +126,13 @@ public class DistrictLevelPTM extends TalririaActivity implements RadioGroup.OnC
     }
 
     @Override
+    protected void onDestroy() {
+        if (dbHelper != null)
+            dbHelper.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The picker opens only when the GPS screen returns RESULT_OK for dist_gpsRequestCode. Any
@@ -144,6 +152,10 @@ public class DistrictLevelPTM extends TalririaActivity implements RadioGroup.OnC
                     // The tag holds the picked instant plus one day: 86400000 ms = 24 × 60 × 60 ×
                     // 1000.
                     et_date.setTag(newDate.getTimeInMillis() + 86400000);
+                    // A new date needs the meetings and trainings chosen again so their duplicate
+                    // checks rerun.
+                    sp_districit_level_attended.setSelection(0);
+                    sp_district_level_training.setSelection(0);
                 }
             }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
 
@@ -575,14 +587,14 @@ public class DistrictLevelPTM extends TalririaActivity implements RadioGroup.OnC
         // The whole form is stored as a single JSON string column.
         insert = dbHelper.insertintoTable("SaveData_AnchorDistrict", DBHelper.SaveData_AnchorDistrict.DistrictColumData_cols, new String[]{jsonString});
 
-        // check() runs before the insert result is looked at. The CheckData rows are therefore
-        // written whether or not insertintoTable returned 0.
-        check();
+        // check() runs only after a successful insert, so the CheckData rows are not written
+        // when insertintoTable returned 0.
         System.out.println("The insert Value is " + insert);
         // Only a return of 0 counts as a failed insert here.
         if (insert == 0) {
             Helper.AlertMesg(this, "Data Cant Be Inserted");
         } else {
+            check();
             Toast.makeText(this, "Data Saved Successfully", Toast.LENGTH_SHORT).show();
             // On success this screen is started again and the current one finished, which gives a
             // blank form.
@@ -594,12 +606,13 @@ public class DistrictLevelPTM extends TalririaActivity implements RadioGroup.OnC
 
 
     /**
-     * Writes one CheckData row per chosen meeting and training, keyed by task type and meeting
+     * Writes one CheckData row per chosen meeting and training, each only while its section is
+     * shown, keyed by task type and meeting
      * date. The spinner listeners look up these rows to block a second entry for the same task on
      * the same date. The task-type strings here must match the ones used in those lookups.
      */
     public void check() {
-        for (int i = 0; i < sp_districit_level_attended.getSelectedIndices().size(); i++) {
+        for (int i = 0; districtmeetingspinnerLayout.getVisibility() == View.VISIBLE && i < sp_districit_level_attended.getSelectedIndices().size(); i++) {
             if (sp_districit_level_attended.getSelectedIndices().get(i) == 1) {
                 dbHelper.insertintoTable("CheckData", new String[]{"Task_Type", "Datee"}, new String[]{"ANCHOR_DLP_DLM", et_date.getText().toString().trim()});
 
@@ -614,7 +627,7 @@ public class DistrictLevelPTM extends TalririaActivity implements RadioGroup.OnC
 
             }
         }
-        for (int i = 0; i < sp_district_level_training.getSelectedIndices().size(); i++) {
+        for (int i = 0; districtLeveltraingingLayout_total.getVisibility() == View.VISIBLE && i < sp_district_level_training.getSelectedIndices().size(); i++) {
             if (sp_district_level_training.getSelectedIndices().get(i) == 1) {
                 dbHelper.insertintoTable("CheckData", new String[]{"Task_Type", "Datee"}, new String[]{"ANCHOR_DLP_DLT_DL", et_date.getText().toString().trim()});
             } else if (sp_district_level_training.getSelectedIndices().get(i) == 2) {
