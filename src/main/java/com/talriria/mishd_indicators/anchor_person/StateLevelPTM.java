@@ -102,6 +102,7 @@ public class StateLevelPTM extends TalririaActivity{
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Helper.AlertMesg(StateLevelPTM.this, "Data Sending Failed, Please Try Again");
             }
         }
     };
@@ -118,6 +119,13 @@ public class StateLevelPTM extends TalririaActivity{
         dbHelper.getReadableDatabase();
 
         findViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dbHelper != null)
+            dbHelper.close();
+        super.onDestroy();
     }
 
     @Override
@@ -142,6 +150,9 @@ public class StateLevelPTM extends TalririaActivity{
                     // earlier rows from matching.
                     et_date.setText(dateFormatter.format(newDate.getTime()));
                     PrefManger.putSharedPreferencesString(StateLevelPTM.this, "meetingdate", et_date.getText().toString().trim());
+                    // A new date needs the program to be chosen again so its duplicate check runs.
+                    sp_state_level_attended.setSelection(0);
+                    ANCHOR_SLP = "";
                     // The tag holds the end of the chosen day, its midnight plus 86,400,000 ms (24
                     // * 60 * 60 * 1000, which fits in an int).
                     et_date.setTag(newDate.getTimeInMillis() + (24 * 60 * 60 * 1000));
@@ -416,14 +427,14 @@ public class StateLevelPTM extends TalririaActivity{
     private void SavedData(String jsonString) {
         insert = dbHelper.insertintoTable("SaveData_StateLevelPTM", DBHelper.SaveData_StateLevelPTM.StateLevelPTMColumndata_cols,
                 new String[]{jsonString});
-        // This row is what the program listener checks, blocking a second entry of the same task
-        // type on the same date.
-        dbHelper.insertintoTable("CheckData", new String[]{"Task_Type", "Datee"},
-                new String[]{ANCHOR_SLP, et_date.getText().toString().trim()});
         System.out.println("The insert Value is " + insert);
         if (insert == 0) {
             Helper.AlertMesg(StateLevelPTM.this, "Data Cant Be Inserted");
         } else {
+            // This row is what the program listener checks, blocking a second entry of the same task
+            // type on the same date.
+            dbHelper.insertintoTable("CheckData", new String[]{"Task_Type", "Datee"},
+                    new String[]{ANCHOR_SLP, et_date.getText().toString().trim()});
             Toast.makeText(StateLevelPTM.this, "Data Saved Successfully", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(StateLevelPTM.this, StateLevelPTM.class);
             startActivity(intent);
