@@ -47,9 +47,9 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 	String GPSNutri="", ImageNutriString="", voID="", ImageVOMeetingString="", dateTimeFromGPSString;
 	long dateTimeFromGPS;
 	/**
-	 * UIDs already attempted in this activity instance. A failed row stays in its table, so
-	 * without this set the next pass would pick that same row again and loop. Nothing here clears
-	 * the sets, so a row attempted once is skipped on later taps until the activity is recreated.
+	 * UIDs already attempted in the current run. A failed row stays in its table, so
+	 * without this set the next pass would pick that same row again and loop. Each set is
+	 * cleared on each tap of its send button.
 	 */
 	Vector<String> vec_VO_uid = new Vector<String>();
 	Vector<String> vec_MSI_uid = new Vector<String>();
@@ -216,7 +216,8 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 		{
 			if(Helper.isNetworkAvailable(this))
 			{
-				// Counters are reset on every tap, but the attempted-UID set is not.
+				// Counters and the attempted-UID set are reset on every tap.
+				vec_VO_uid.clear();
 				totalCount_VO=0;
 				SuccessCout_vo=0;
 				failCount_VO=0;
@@ -252,6 +253,7 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 		{
 			if(Helper.isNetworkAvailable(this))
 			{
+				vec_MSI_uid.clear();
 				totalCountMSI=0;
 				SuccessCountMSI = 0;
 				failCountMSI=0;
@@ -282,6 +284,7 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 		{
 			if(Helper.isNetworkAvailable(this))
 			{
+				vec_state_uid.clear();
 				totalCount_state=0;
 				SuccessCout_state=0;
 				failCount_state=0;
@@ -315,6 +318,7 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 		{
 			if(Helper.isNetworkAvailable(this))
 			{
+				vec_district_uid.clear();
 				totalCount_district=0;
 				SuccessCout_district=0;
 				failCount_district=0;
@@ -387,7 +391,7 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 				else
 				{
 					// With no network the UID is already in the set, so this row is skipped by
-					// later passes in this instance.
+					// later passes in this run.
 					Helper.showToast(this, "No Network Available please Try Again");
 				}
 			}
@@ -444,8 +448,8 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 			closeProgressDialog();
 			try
 			{
-				// A null or non-JSON reply throws into the catch. The chain then stops, with
-				// counters unchanged and the row kept.
+				// A null or non-JSON reply throws into the catch, which counts the row as failed,
+				// keeps it and moves on.
 				JSONObject jsonObject = new JSONObject(strResponse);
 				if (jsonObject.getString("status").equals("200"))
 				{
@@ -470,8 +474,10 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 				else if (jsonObject.getString("status").equals("100")&& jsonObject.get("message").equals("Data is already submitted for given month"))
 				{
 					// The server already holds this record, so the local copy is dropped. Neither
-					// counter moves, so here the run continues while any rows remain rather than
-					// by comparing totals. The message match is an exact string comparison.
+					// counter moves; the total is reduced instead. Here the run continues while any
+					// rows remain rather than by comparing totals. The message match is an exact
+					// string comparison.
+					totalCount_state--;
 					dbHelper.deleteRowData(CCPerfomanceTrackingSubmenu.this, "SaveData_StateLevelPTM",
 							new String[] { "UID" }, new String[] { uid_state });
 					List<List<String>> lists_state = dbHelper.getDataByQuery("select * from SaveData_StateLevelPTM");
@@ -489,6 +495,7 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 				else if (jsonObject.getString("status").equals("100")
 						&& jsonObject.get("message").equals("Data is already submitted"))
 				{
+					totalCount_state--;
 					dbHelper.deleteRowData(CCPerfomanceTrackingSubmenu.this, "SaveData_StateLevelPTM",
 							new String[] { "UID" }, new String[] { uid_state });
 					List<List<String>> lists_state = dbHelper.getDataByQuery("select * from SaveData_StateLevelPTM");
@@ -523,6 +530,15 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 			catch (Exception e) 
 			{
 				e.printStackTrace();
+				failCount_state++;
+				if(totalCount_state == SuccessCout_state+failCount_state)
+				{
+					Helper.showLongToast(CCPerfomanceTrackingSubmenu.this, "Success records is"+SuccessCout_state+"\n failed count is"+failCount_state);
+				}
+				else
+				{
+					anchorStateMeeting();
+				}
 			}
 		}
 
@@ -585,6 +601,7 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 				}
 				else if (jsonObject.getString("status").equals("100")&& jsonObject.get("message").equals("Data is already submitted for given month"))
 				{
+					totalCount_district--;
 					
 					dbHelper.deleteRowData(CCPerfomanceTrackingSubmenu.this, "SaveData_AnchorDistrict", new String[]{"UID"}, new String[]{uid_district});
 					List<List<String>> lists_district = dbHelper.getDataByQuery("select * from SaveData_AnchorDistrict");
@@ -601,6 +618,7 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 				}
 				else if (jsonObject.getString("status").equals("100")&& jsonObject.get("message").equals("Data is already submitted"))
 				{
+					totalCount_district--;
 					dbHelper.deleteRowData(CCPerfomanceTrackingSubmenu.this, "SaveData_AnchorDistrict", new String[]{"UID"}, new String[]{uid_district});
 					List<List<String>> lists_district = dbHelper.getDataByQuery("select * from SaveData_AnchorDistrict");
 					tv_misCount_district.setText(String.valueOf((lists_district != null ? lists_district.size() : 0)));
@@ -632,6 +650,15 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 			catch (Exception e) 
 			{
 				e.printStackTrace();
+				failCount_district++;
+				if(totalCount_district == SuccessCout_district+failCount_district)
+				{
+					Helper.showLongToast(CCPerfomanceTrackingSubmenu.this, "Success records is"+SuccessCout_district+"\n failed count is"+failCount_district);
+				}
+				else
+				{
+					anchorDistrictMeeting();
+				}
 			}
 		}
 		
@@ -738,6 +765,7 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 					// The VO service uses its own wording for an already-submitted record. When
 					// that empties the table, the summary is shown here, because the totals check
 					// is skipped in this branch.
+					totalCount_VO--;
 					dbHelper.deleteRowData(CCPerfomanceTrackingSubmenu.this, "SaveData_VOIndicators",
 							new String[] { "UID" }, new String[] { uid_vo });
 					List<List<String>> lists_VO = dbHelper.getDataByQuery("select * from SaveData_VOIndicators");
@@ -771,6 +799,15 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 			catch (Exception e) 
 			{
 				e.printStackTrace();
+				failCount_VO++;
+				if(totalCount_VO == SuccessCout_vo+failCount_VO)
+				{
+					Helper.showLongToast(CCPerfomanceTrackingSubmenu.this, "Success records is"+SuccessCout_vo+"\n failed count is"+failCount_VO);
+				}
+				else
+				{
+					anchorVOMeeting();
+				}
 			}
 		}
 	};
@@ -907,8 +944,9 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 					}
 					else if (jsonObject.getString("status").equals("100")&& jsonObject.get("message").equals("Data is already submitted for given month"))
 					{
-						// Exact message match. The row is dropped without counting, and the run
-						// continues while rows remain.
+						// Exact message match. The row is dropped without counting, the total is
+						// reduced, and the run continues while rows remain.
+						totalCountMSI--;
 						dbHelper.deleteRowData(CCPerfomanceTrackingSubmenu.this, "MsIndicators",
 								new String[] { "UID" }, new String[] { uid_msi });
 						List<List<String>> lists_VO = dbHelper.getDataByQuery("select * from MsIndicators");
@@ -928,6 +966,7 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 					
 					else if (jsonObject.getString("status").equals("100")&& jsonObject.get("message").equals("Data is already submitted"))
 					{
+						totalCountMSI--;
 						dbHelper.deleteRowData(CCPerfomanceTrackingSubmenu.this, "MsIndicators",
 								new String[] { "UID" }, new String[] { uid_msi });
 						List<List<String>> lists_VO = dbHelper.getDataByQuery("select * from MsIndicators");
@@ -962,6 +1001,15 @@ public class CCPerfomanceTrackingSubmenu extends TalririaActivity implements Vie
 				catch (Exception e) 
 				{
 					e.printStackTrace();
+					failCountMSI++;
+					if(totalCountMSI == SuccessCountMSI+failCountMSI)
+					{
+						Helper.showLongToast(CCPerfomanceTrackingSubmenu.this, "Success records is"+SuccessCountMSI+"\n failed count is"+failCountMSI);
+					}
+					else
+					{
+						CCMSIMeeting();
+					}
 				}
 			}
 		};
