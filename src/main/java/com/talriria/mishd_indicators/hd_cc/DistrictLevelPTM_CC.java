@@ -105,6 +105,7 @@ public class DistrictLevelPTM_CC extends TalririaActivity implements
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Helper.AlertMesg(DistrictLevelPTM_CC.this, "Data Cant Be Sent");
             }
         }
     };
@@ -134,6 +135,13 @@ public class DistrictLevelPTM_CC extends TalririaActivity implements
         dbHelper.getReadableDatabase();
         findviews();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dbHelper != null)
+            dbHelper.close();
+        super.onDestroy();
     }
 
     @Override
@@ -172,6 +180,10 @@ public class DistrictLevelPTM_CC extends TalririaActivity implements
                                 // 6th.
                                 et_date.setTag(newDate.getTimeInMillis() + 24 * 60
                                         * 60 * 1000);
+                                // A new date needs the event type chosen again so the duplicate
+                                // check reruns.
+                                HDCC_DLP = "";
+                                sp_distrcit_level_attended_program.setSelection(0);
                             }
 
                         }, newCalendar.get(Calendar.YEAR), newCalendar
@@ -568,7 +580,7 @@ public class DistrictLevelPTM_CC extends TalririaActivity implements
                     if (PrefManger.getSharedPreferencesString(DistrictLevelPTM_CC.this,
                             "desg_id", "").equals("1")) {
                         et_anchor_person_name.setText(distArr[0]);
-                        et_phone_no.setText(distArr[1]);
+                        et_phone_no.setText(distArr.length > 1 ? distArr[1] : "");
                     }
                 }
             }
@@ -656,11 +668,11 @@ public class DistrictLevelPTM_CC extends TalririaActivity implements
     private void SavedData(String jsonString) {
 
         insert=dbHelper.insertintoTable("SaveData_AnchorDistrict", DBHelper.SaveData_AnchorDistrict.DistrictColumData_cols,new String[]{jsonString});
-        dbHelper.insertintoTable("CheckData", new String[]{"Task_Type", "Datee"}, new String[]{HDCC_DLP, et_date.getText().toString().trim()});
         System.out.println("The insert Value is " + insert);
         if (insert == 0) {
             Helper.AlertMesg(this, "Data Cant Be Inserted");
         } else {
+            dbHelper.insertintoTable("CheckData", new String[]{"Task_Type", "Datee"}, new String[]{HDCC_DLP, et_date.getText().toString().trim()});
             Toast.makeText(this, "Data Saved Successfully", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(DistrictLevelPTM_CC.this,
                     DistrictLevelPTM_CC.class);
@@ -696,7 +708,7 @@ public class DistrictLevelPTM_CC extends TalririaActivity implements
     if (districtotherAttendedLayout.getVisibility() == View.VISIBLE) {
             jo_string.put("Other_Meeting_attendees", et_otherattendmeetingentry.getText().toString().trim());
         }else {
-        jo_string.put("Other_Meeting_attendees", et_otherattendmeetingentry.getText().toString().trim());
+        jo_string.put("Other_Meeting_attendees", "");
     }
 
     if (districtLeveltraingingLayout_total.getVisibility()==View.VISIBLE) {
@@ -706,7 +718,7 @@ public class DistrictLevelPTM_CC extends TalririaActivity implements
     }
     if (districtother_TrainingLayout.getVisibility()==View.VISIBLE) {
         jo_string.put("DL_otherTrainingAttended", et_othertrainingentry.getText().toString().trim());
-    } else{   jo_string.put("DL_otherTrainingAttended", et_othertrainingentry.getText().toString().trim());}
+    } else{   jo_string.put("DL_otherTrainingAttended", "");}
 
 
             // Builds TASK_TYPE from the program selections: meeting adds "1$" and training adds
