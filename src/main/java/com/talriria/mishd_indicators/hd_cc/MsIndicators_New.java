@@ -147,7 +147,7 @@ public class MsIndicators_New extends TalririaActivity implements AdapterView.On
 				String[] distArr = districtresponce.substring(5).split("\\^");
 				if (distArr.length > 0) {
 					et_anchor_person_name.setText(distArr[0]);
-					et_phone_no.setText(distArr[1]);
+					et_phone_no.setText(distArr.length > 1 ? distArr[1] : "");
 				}
 			} else if (districtresponce.startsWith("$100-No data")) {
 				et_anchor_person_name.setText("");
@@ -190,6 +190,13 @@ public class MsIndicators_New extends TalririaActivity implements AdapterView.On
 		dbHelper.getReadableDatabase();
 
 		findviews();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (dbHelper != null)
+			dbHelper.close();
+		super.onDestroy();
 	}
 
 	/* -------------------------------- Camera and GPS Implementation ---------------------------------- */
@@ -262,6 +269,9 @@ public class MsIndicators_New extends TalririaActivity implements AdapterView.On
 							// The tag holds the picked moment plus 86,400,000 ms (24 × 60 × 60 ×
 							// 1000), which is the same clock time one day later.
 							et_date.setTag(newDate.getTimeInMillis() + 86400000);
+							// A new date needs the programs chosen again so their duplicate
+							// checks rerun.
+							sp_mandal_level_attended_programs.setSelectionIds(new ArrayList<Integer>());
 						}
 
 					}, newCalendar.get(Calendar.YEAR), newCalendar
@@ -345,6 +355,7 @@ public class MsIndicators_New extends TalririaActivity implements AdapterView.On
 				ll_mandal_level_trainings.setVisibility(View.GONE);
 				ll_other_meetings.setVisibility(View.GONE);
 				ll_aprigp_line_depts.setVisibility(View.GONE);
+				ANCHOR_MLP = "";
 				// A program unticked clears its picks; the meetings listener then hides its blocks.
 				if (!indices.contains(1)) {
 					sp_attended_meeting.setSelectionIds(new ArrayList<Integer>());
@@ -840,8 +851,10 @@ public class MsIndicators_New extends TalririaActivity implements AdapterView.On
 			setData();
 		} else {
 			List<List<String>> i = dbHelper.getTableData("HD_CC_Master");
-			et_anchor_person_name.setText(i.get(0).get(2));
-			et_phone_no.setText(i.get(0).get(3));
+			if (i.size() > 0) {
+				et_anchor_person_name.setText(i.get(0).get(2));
+				et_phone_no.setText(i.get(0).get(3));
+			}
 		}
 	}
 
@@ -1148,6 +1161,7 @@ public class MsIndicators_New extends TalririaActivity implements AdapterView.On
 			} else {
 				// With the meetings block hidden, every meeting key is written empty, keeping the
 				// same keys as the visible branch.
+				sendingObject.put("MS_AttendedMeeting", "");
 				sendingObject.put("MS_TopicsDiscussed_1", "");
 				sendingObject.put("MS_TopicsDiscussed_HN_1_1", "");
 				sendingObject.put("MS_Resolutions_1_2", "");
@@ -1397,9 +1411,10 @@ public class MsIndicators_New extends TalririaActivity implements AdapterView.On
 									.optString("message"));
 				}
 			} catch (Exception e) {
-				// A reply that is not JSON or has no "status" is only logged, and the filled form
-				// stays on screen.
+				// A reply that is not JSON or has no "status" is logged and reported, and the
+				// filled form stays on screen.
 				e.printStackTrace();
+				Helper.AlertMesg(MsIndicators_New.this, "Data Not Submitted. Please Try Again");
 			}
 		}
 	};
@@ -1455,18 +1470,18 @@ public class MsIndicators_New extends TalririaActivity implements AdapterView.On
 				DBHelper.MsIndicators.MsIndicators_cols,
 				new String[] { jsonString });
 
-		check();
-
-		dbHelper.insertintoTable("CheckData",
-				new String[]{"Task_Type", "Datee"},
-				new String[]{ANCHOR_MLP,
-						et_date.getText().toString().trim()});
-
 		System.out.println("The insert Value is " + insert);
 		// An insert result of 0 is treated as failure. Any other value counts as stored.
 		if (insert == 0) {
 			Helper.AlertMesg(MsIndicators_New.this, "Data Cant Be Inserted");
 		} else {
+			check();
+
+			dbHelper.insertintoTable("CheckData",
+					new String[]{"Task_Type", "Datee"},
+					new String[]{ANCHOR_MLP,
+							et_date.getText().toString().trim()});
+
 			Toast.makeText(MsIndicators_New.this, "Data Saved Successfully",
 					Toast.LENGTH_SHORT).show();
 			// Starting this activity again and finishing the current one gives a fresh, empty
