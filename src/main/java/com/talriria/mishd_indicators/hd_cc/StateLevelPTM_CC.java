@@ -65,6 +65,13 @@ public class StateLevelPTM_CC extends TalririaActivity {
         findViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dbHelper != null)
+            dbHelper.close();
+        super.onDestroy();
+    }
+
     long dateTimeFromGPS;
     String dateTimeFromGPSString;
     String maxDate;
@@ -97,6 +104,9 @@ public class StateLevelPTM_CC extends TalririaActivity {
                     // The tag holds the chosen day's millis plus one day, 24 * 60 * 60 * 1000 =
                     // 86,400,000 ms. The product fits in an int before it is added to the long.
                     et_date.setTag( newDate.getTimeInMillis() + 24 * 60 * 60 * 1000);
+                    // A new date needs the event type chosen again so the duplicate check reruns.
+                    HDCC_SLP = "";
+                    sp_state_level_attended.setSelection(0);
                 }
 
             }, newCalendar.get(Calendar.YEAR), newCalendar.get(Calendar.MONTH), newCalendar.get(Calendar.DAY_OF_MONTH));
@@ -425,15 +435,15 @@ public class StateLevelPTM_CC extends TalririaActivity {
 
     private void SavedData(String jsonString) {
         insert = dbHelper.insertintoTable("SaveData_StateLevelPTM", DBHelper.SaveData_StateLevelPTM.StateLevelPTMColumndata_cols, new String[]{jsonString});
-        // The CheckData row written here makes the spinner check refuse this task type and date
-        // from now on, even though nothing has been sent yet.
-        dbHelper.insertintoTable("CheckData", new String[]{"Task_Type", "Datee"}, new String[]{HDCC_SLP, et_date.getText().toString().trim()});
         System.out.println("The insert Value is " + insert);
         // A return of 0 from the main insert is treated as failure. On success the form restarts
         // as a fresh instance of this activity.
         if (insert == 0) {
             Helper.AlertMesg(this, "Data Cant Be Inserted");
         } else {
+            // The CheckData row written here makes the spinner check refuse this task type and date
+            // from now on, even though nothing has been sent yet.
+            dbHelper.insertintoTable("CheckData", new String[]{"Task_Type", "Datee"}, new String[]{HDCC_SLP, et_date.getText().toString().trim()});
             Toast.makeText(this, "Data Saved Successfully", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(this, StateLevelPTM_CC.class);
             startActivity(intent);
@@ -564,7 +574,7 @@ public class StateLevelPTM_CC extends TalririaActivity {
         @Override
         public void handleMessage(Message msg) {
             // The dialog is dismissed before parsing, so it closes even when the response is not
-            // valid JSON. Parse failures are only printed.
+            // valid JSON. Parse failures are printed and the user is told the data was not sent.
             pd.dismiss();
             pd.cancel();
             try {
@@ -585,6 +595,7 @@ public class StateLevelPTM_CC extends TalririaActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Helper.showToast(StateLevelPTM_CC.this, "Data could not be sent. Please try again");
             }
 
         }
