@@ -114,6 +114,13 @@ public class VOIndicators_New extends TalririaActivity implements AdapterView.On
         dateFormatter = new SimpleDateFormat(pattern, Locale.US);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dbHelper != null)
+            dbHelper.close();
+        super.onDestroy();
+    }
+
     private void findviews() {
         tv_total_families_in_VO_in_1000 = (TextView)findViewById(R.id.tv_total_families_in_VO_in_1000);
         tv_total_families_in_VO_not_in_1000 = (TextView)findViewById(R.id.tv_total_families_in_VO_not_in_1000);
@@ -426,6 +433,28 @@ public class VOIndicators_New extends TalririaActivity implements AdapterView.On
 
     }
 
+    private void clearCountFields() {
+        et_total_families_in_VO.setText("");
+        et_total_members_in_voec.setText("");
+        et_target_group_members.setText("");
+        tv_total_families_in_VO_in_1000.setText("");
+        tv_total_families_using_toilets_in_1000.setText("");
+        tv_total_families_of_perati_thotalu_in_1000.setText("");
+        tv_total_families_of_perati_koallu_in_1000.setText("");
+        tv_total_families_of_nutri_enterpises_in_1000.setText("");
+        et_total_families_of_hygine_enterprenures_in_1000.setText("");
+        tv_attended_members_for_nhds_in_1000.setText("");
+        tv_no_of_seed_developmnet_families_in_1000.setText("");
+        tv_total_families_in_VO_not_in_1000.setText("");
+        tv_total_families_using_toilets_not_in_1000.setText("");
+        tv_total_families_of_perati_thotalu_not_in_1000.setText("");
+        tv_total_families_of_perati_koallu_not_in_1000.setText("");
+        tv_total_families_of_nutri_enterpises_not_in_1000.setText("");
+        et_total_families_of_hygine_enterprenures_not_in_1000.setText("");
+        tv_attended_members_for_nhds_not_in_1000.setText("");
+        tv_no_of_seed_developmnet_families_not_in_1000.setText("");
+    }
+
     @SuppressLint("HandlerLeak")
     private Handler handlmadalData = new Handler() {
         @Override
@@ -456,11 +485,11 @@ public class VOIndicators_New extends TalririaActivity implements AdapterView.On
         public void handleMessage(Message msg) {
             closeProgressDialog();
             System.out.println("response" + panchayatResponse);
-            String data = panchayatResponse.substring(5);
-            if(data.contains("$")){
-                String[] mandalArray = panchayatResponse.substring(5).split("\\$");
-                al_panId.clear();
-                al_panName.clear();
+            al_panId.clear();
+            al_panName.clear();
+            if(panchayatResponse.startsWith("$200")){
+                String data = panchayatResponse.substring(5);
+                String[] mandalArray = data.split("\\$");
                 for (int i = 0; i < mandalArray.length; i++) {
                     al_panId.add(mandalArray[i].substring(0, mandalArray[i].indexOf("^")));
                     al_panName.add(mandalArray[i].substring(mandalArray[i].indexOf("^") + 1));
@@ -488,12 +517,12 @@ public class VOIndicators_New extends TalririaActivity implements AdapterView.On
                     if (PrefManger.getSharedPreferencesString(VOIndicators_New.this, "desg_id", "").equals("1")) {
                         tv_cc_anchor.setText("CC Name");
                         et_ccname.setText(distArr[0]);
-                        et_phone.setText(distArr[1]);
+                        et_phone.setText(distArr.length > 1 ? distArr[1] : "");
                         panchayat();
                     } else {
                         tv_cc_anchor.setText("Anchor Name");
                         et_ccname.setText(distArr[0]);
-                        et_phone.setText(distArr[1]);
+                        et_phone.setText(distArr.length > 1 ? distArr[1] : "");
                         getMandals();
                     }
                 }
@@ -612,15 +641,17 @@ public class VOIndicators_New extends TalririaActivity implements AdapterView.On
                     al_vo_Name.add(voResponsestr.substring(voResponsestr.indexOf("^") + 1));
                 }
 
-                // The VO spinner is refilled only on success.
+                // On success the VO spinner is refilled with the parsed list.
                 Helper.setSpinnerData(VOIndicators_New.this, sp_vo, al_vo_Name, "Select");
 
             } else {
-                // On any reply without "$200", the text after the first five characters is shown
-                // as the message and both VO lists are emptied.
-                Helper.showToast(VOIndicators_New.this, voResponse.substring(5));
+                // On any reply without "$200", the text after the first five characters (or the
+                // whole reply when shorter) is shown as the message, and both VO lists and the VO
+                // spinner are emptied.
+                Helper.showToast(VOIndicators_New.this, voResponse.length() > 5 ? voResponse.substring(5) : voResponse);
                 al_vo_id.clear();
                 al_vo_Name.clear();
+                Helper.setSpinnerData(VOIndicators_New.this, sp_vo, al_vo_Name, "Select");
                 System.out.println("fetched data for mandals...." + voResponse);
             }
 
@@ -634,6 +665,7 @@ public class VOIndicators_New extends TalririaActivity implements AdapterView.On
             closeProgressDialog();
 
 
+            clearCountFields();
             try{
                 JSONObject jsonObject=new JSONObject(voFamilyResponse);
                 if (jsonObject.optString("status").equals("200")) {
@@ -693,7 +725,7 @@ public class VOIndicators_New extends TalririaActivity implements AdapterView.On
 
                 }
             }catch (JSONException e) {
-                // A reply that is not JSON is only logged, and the fields keep whatever they held.
+                // A reply that is not JSON is only logged, and the count fields stay empty.
                 e.printStackTrace();
 
             }
@@ -750,10 +782,6 @@ public class VOIndicators_New extends TalririaActivity implements AdapterView.On
         // the separate parameters the send call uses.
         insert = dbHelper.insertintoTable("SaveData_VOIndicators",DBHelper.SaveData_VOIndicators.CC_VOColumData_cols,new String[]{jsonString,GPSVO,strImage,al_vo_id.get(sp_vo.getSelectedItemPosition() - 1),Constant.version});
 
-        // CheckData keeps the VO id in its Task_Type column and the yyyy-MM month in Datee. This
-        // row is what stops a later GPS capture for the same VO and month from opening the camera.
-        dbHelper.insertintoTable("CheckData",new String[]{"Task_Type","Datee"},new String[]{al_vo_id.get(sp_vo.getSelectedItemPosition()-1),et_date.getText().toString().trim().substring(0,7)});
-
         System.out.println("The insert Value is " + insert);
 
 
@@ -763,6 +791,9 @@ public class VOIndicators_New extends TalririaActivity implements AdapterView.On
 
             Helper.AlertMesg(VOIndicators_New.this,"Data Cant Be Inserted");
         }else{
+            // CheckData keeps the VO id in its Task_Type column and the yyyy-MM month in Datee. This
+            // row is what stops a later GPS capture for the same VO and month from opening the camera.
+            dbHelper.insertintoTable("CheckData",new String[]{"Task_Type","Datee"},new String[]{al_vo_id.get(sp_vo.getSelectedItemPosition()-1),et_date.getText().toString().trim().substring(0,7)});
             Toast.makeText(this, "Data Saved Successfully", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(VOIndicators_New.this, VOIndicators_New.class);
             startActivity(intent);
@@ -930,8 +961,8 @@ public class VOIndicators_New extends TalririaActivity implements AdapterView.On
             pd.cancel();
             try {
                 JSONObject jsonObject = new JSONObject(strResponse);
-                // getString throws if "status" is missing. The catch below then only logs it, so a
-                // malformed reply ends with the dialog closed and nothing else shown.
+                // getString throws if "status" is missing. The catch below then logs it and shows
+                // a failure message, so a malformed reply ends with the dialog closed.
                 if (jsonObject.getString("status").equals("200")) {
 
                     System.out.println("response finalData :"+strResponse);
@@ -954,6 +985,7 @@ public class VOIndicators_New extends TalririaActivity implements AdapterView.On
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Helper.AlertMesg(VOIndicators_New.this, "Data Not Submitted. Please Try Again");
             }
         }
     };
@@ -987,6 +1019,10 @@ public class VOIndicators_New extends TalririaActivity implements AdapterView.On
         }
         else if (TextUtils.isEmpty(et_attended_members_in_voec.getText().toString().trim())) {
             Helper.setETError(et_attended_members_in_voec, "Required");
+            b=false;
+        }
+        else if (TextUtils.isEmpty(et_total_members_in_voec.getText().toString().trim())) {
+            Helper.setETError(et_total_members_in_voec, "Required");
             b=false;
         }
         else if(Integer.parseInt(et_attended_members_in_voec.getText().toString().trim())> Integer.parseInt(et_total_members_in_voec.getText().toString().trim())){
