@@ -669,6 +669,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				showToast("Failed! Try Again", Toast.LENGTH_LONG);
 			}
 		}
 	};
@@ -6859,6 +6860,9 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                sp_member.setSelection(0);
+                closeProgressDialog();
+                showToast("Failed! Try Again", Toast.LENGTH_LONG);
             }
 
 
