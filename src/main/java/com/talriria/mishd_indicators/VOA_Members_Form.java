@@ -409,6 +409,13 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (dbHelper != null)
+			dbHelper.close();
+		super.onDestroy();
+	}
+
 	@SuppressLint("HandlerLeak")
 	private Handler handlMemberData = new Handler() {
 		@Override
