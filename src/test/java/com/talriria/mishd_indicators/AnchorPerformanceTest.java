@@ -3,7 +3,7 @@ package com.talriria.mishd_indicators;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -329,20 +329,31 @@ public class AnchorPerformanceTest extends AppTestBase {
 		db.insertintoTable("CheckData", DBHelper.CheckData.cols, new String[] { "ANCHOR_CONG_MEET", "2025-03-05" });
 
 		StateLevelPTM state = openForm(submenu, StateLevelPTM.class);
+		pickDate(state, 6);
+		choose(state, R.id.sp_state_level_attended, 1);
+		// A pick made for another day is dropped when the date changes, so it is checked again.
 		pickDate(state, 5);
+		assertEquals("0", ((MultiSelectionSpinner) state.findViewById(R.id.sp_state_level_attended)).getSelectedIndexs_());
 		choose(state, R.id.sp_state_level_attended, 1);
 		assertEquals("Already Data Sent For State Level Meetings", ShadowToast.getTextOfLatestToast());
 		assertEquals("0", ((MultiSelectionSpinner) state.findViewById(R.id.sp_state_level_attended)).getSelectedIndexs_());
 
 		DistrictLevelPTM district = openForm(submenu, DistrictLevelPTM.class);
-		pickDate(district, 5);
+		pickDate(district, 6);
 		choose(district, R.id.sp_distrcit_level_attended_program, 1);
+		choose(district, R.id.sp_districit_level_attended, 1);
+		pickDate(district, 5);
+		assertEquals("0", ((MultiSelectionSpinner) district.findViewById(R.id.sp_districit_level_attended)).getSelectedIndexs_());
 		choose(district, R.id.sp_districit_level_attended, 1);
 		assertEquals("Already Data Sent For District Level Meeting", ShadowToast.getTextOfLatestToast());
 		assertEquals("0", ((MultiSelectionSpinner) district.findViewById(R.id.sp_districit_level_attended)).getSelectedIndexs_());
 
 		AnchorPerson_MandalMeeting_New mandal = openForm(submenu, AnchorPerson_MandalMeeting_New.class);
+		pickDate(mandal, 6);
+		choose(mandal, R.id.sp_mandal_level_attended_programs, 1);
+		choose(mandal, R.id.sp_attended_meeting, 1);
 		pickDate(mandal, 5);
+		assertEquals("0", ((MultiSelectionSpinner) mandal.findViewById(R.id.sp_attended_meeting)).getSelectedIndexs_());
 		choose(mandal, R.id.sp_mandal_level_attended_programs, 1);
 		choose(mandal, R.id.sp_attended_meeting, 1);
 		assertEquals("Already Data Sent For APRIGP Convergence Meeting", ShadowToast.getTextOfLatestToast());
@@ -493,16 +504,17 @@ public class AnchorPerformanceTest extends AppTestBase {
 		assertEquals("1202", sent("APpt_MandalMeetings_Method", "AApt_MandalMeetings", 1).getString("Mandal_Code"));
 	}
 
-	/** A row the server did not take stays saved and, as the submenu's comment says, is not sent again by this screen. */
+	/** A row the server did not take stays saved and is sent again on the next tap. */
 	@Test
-	public void aRowTheServerDidNotTakeStaysSavedAndIsNotSentAgainOnTheNextTap() {
+	public void aRowTheServerDidNotTakeStaysSavedAndIsSentAgainOnTheNextTap() {
 		db.insertintoTable("SaveData_StateLevelPTM", DBHelper.SaveData_StateLevelPTM.StateLevelPTMColumndata_cols, new String[] { "" });
 		AnchorPersonPerforming submenu = openSubmenu();
 		submenu.findViewById(R.id.rl_Anchor_SendSavedStateData).performClick();
 		waitFor(() -> ShadowToast.showedToast("Success records is0\n failed count is1\n Already Submitted"));
 		Dialog last = ShadowDialog.getLatestDialog();
 		submenu.findViewById(R.id.rl_Anchor_SendSavedStateData).performClick();
-		assertSame(last, ShadowDialog.getLatestDialog());
+		assertNotSame(last, ShadowDialog.getLatestDialog());
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(1, rows("SaveData_StateLevelPTM"));
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -145,6 +146,13 @@ public class IndicatorsMisHdTest extends AppTestBase {
 		assertEquals(Arrays.asList("120101", "12010101", "VO1001", "SHG10011", "M100111", "VER5.16", FILLED),
 				row.subList(1, 8));
 		assertEquals(Menu.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void theWaterSourceStaysOpenWhenTheToiletIsAnsweredAfterTheWater() {
+		open();
+		tap(R.id.rb_DrinkingWater_yes, R.id.rb_constructedanIHHLinyourhome_yes);
+		assertEquals(View.VISIBLE, form.findViewById(R.id.ll_Sourceof_drinkingwater).getVisibility());
 	}
 
 	@Test

@@ -46,6 +46,20 @@ public class MenuTest extends AppTestBase {
 	}
 
 	@Test
+	public void aSecondUploadInTheSameMenuSendsEveryFormSavedSince() {
+		DBHelper db = new DBHelper(RuntimeEnvironment.getApplication());
+		saveForm(db, "M100111");
+		Menu menu = openMenu("1");
+		menu.findViewById(R.id.rl_Mis_SendSavedData).performClick();
+		waitFor(() -> db.getTableData("SaveData").isEmpty());
+		saveForm(db, "M100112");
+		saveForm(db, "M100113");
+		menu.findViewById(R.id.rl_Mis_SendSavedData).performClick();
+		waitFor(() -> server.submitted("Form1_Version2_0").size() == 3 && db.getTableData("SaveData").isEmpty());
+		assertTrue(ShadowToast.showedToast("Success records is2\n failed count is0"));
+	}
+
+	@Test
 	public void aFormTheServerAlreadyHoldsIsDroppedAsAlreadySubmitted() {
 		Map<String, String> earlier = new HashMap<>();
 		earlier.put("MemberId", "M100111");

@@ -274,6 +274,16 @@ public class OrphanFormsTest extends AppTestBase {
 	}
 
 	@Test
+	public void voIndicatorsRefusesAnEmptyTotalOfWomenInTheVo() {
+		registerCc("1201", "Bhongir");
+		VOIndicators voi = filledVoIndicators();
+		edit(voi, R.id.et_total_women_in_vo).setText("");
+		voi.onClickSave(null);
+		assertNotNull(edit(voi, R.id.et_total_women_in_vo).getError());
+		assertTrue(rows("SaveData_VOIndicators").isEmpty());
+	}
+
+	@Test
 	public void voIndicatorsFormsSavedForTwoVosAreUploadedEachWithItsVo() {
 		registerCc("1201", "Bhongir");
 		for (int vo = 1; vo <= 2; vo++) {
@@ -445,6 +455,7 @@ public class OrphanFormsTest extends AppTestBase {
 		assertEquals("Suresh Babu", form.getString("CC_Cluster_Name"));
 		assertEquals("Yes", form.getString("Model_nutrigardens"));
 		assertEquals("No", form.getString("Model_Nutrigardens_SPMU"));
+		assertEquals("3", form.getString("APM_Review_Resolutions"));
 		assertEquals("2", form.getString("Gaps_Identified"));
 		assertEquals("17.5,78.5", form.getString("GPS_VOMeeting"));
 		assertTrue(form.getString("Image_VOMeetingString").endsWith(".jpg"));
@@ -587,6 +598,17 @@ public class OrphanFormsTest extends AppTestBase {
 	}
 
 	@Test
+	public void mandalMprBalanceFollowsTheAmountGivenTypedLast() {
+		registerCc("1201", "Bhongir");
+		MandalLevelMpr mlm = Robolectric.buildActivity(MandalLevelMpr.class).setup().get();
+		pickNovember2017(mlm);
+		settle();
+		edit(mlm, R.id.et_amount_given_as_loan).setText("4000");
+		edit(mlm, R.id.et_hdif_amount_given_ms).setText("10000");
+		assertEquals("6000", edit(mlm, R.id.et_hdif_balance_ms_account).getText().toString());
+	}
+
+	@Test
 	public void mandalMprRefusesAMissingYearThenSaves() {
 		registerCc("1201", "Bhongir");
 		MandalLevelMpr mlm = filledMandalMpr();
@@ -614,6 +636,8 @@ public class OrphanFormsTest extends AppTestBase {
 		ViewGroup loans = (ViewGroup) mlm.findViewById(R.id.ll_parrent);
 		assertEquals(2, loans.getChildCount());
 		assertEquals("3000", ((EditText) loans.getChildAt(1).findViewById(R.id.et_amount_of_lone_two)).getText().toString());
+		// 100000 given - 40000 lent + 5000 and 3000 recovered.
+		assertEquals("68000", edit(mlm, R.id.et_hdif_balance_ms_account).getText().toString());
 		waitFor(() -> !mlm.findViewById(R.id.rb_mandalam_having_mother_poultry_unit_no).isEnabled());
 		assertTrue(((RadioButton) mlm.findViewById(R.id.rb_mandalam_having_mother_poultry_unit_yes)).isChecked());
 		// A mandal whose mother poultry unit answer is No.
