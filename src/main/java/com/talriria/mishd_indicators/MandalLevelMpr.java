@@ -231,7 +231,7 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
                             for (int k = 0; k < ll_parrent.getChildCount(); k++) {
                                 recoverdValue += getintEditTextObj((EditText) ll_parrent.getChildAt(k).findViewById(R.id.et_amount_of_lone_two));
                             }
-                            xyz();
+                            recalculateMsAccountBalance();
                         }
                     }
                 } else if (jsonObject.getString("status").startsWith("100")) {
@@ -440,7 +440,7 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
                             EditText et_amount_of_lone_two_ = (EditText) view.findViewById(R.id.et_amount_of_lone_two);
                             recoverdValue+=getintEditTextObj(et_amount_of_lone_two_);
                         }
-                        xyz();
+                        recalculateMsAccountBalance();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -525,7 +525,7 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable s) {
-                xyz();
+                recalculateMsAccountBalance();
             }
         });
         ll_any_new_loans_given = (LinearLayout) findViewById(R.id.ll_any_new_loans_given);
@@ -697,7 +697,7 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable s) {
-                xyz();
+                recalculateMsAccountBalance();
             }
         });
         et_hdif_total_amount_loan_only_given_ms = (EditText) findViewById(R.id.et_hdif_total_amount_loan_only_given_ms);
@@ -808,7 +808,7 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
                     if(getintEditTextObj(et_hdif_amount_transfer_mandal)>voValueMinusAmount+recoverdValue+getintEditTextObj(et_hdif_amount_received_from_mandal)){
                         et_hdif_amount_transfer_mandal.setError("Shoud be less than or equal to 6.1 - 6.2 ");
                     }
-                    xyz();
+                    recalculateMsAccountBalance();
                 }
             }
         });
@@ -822,8 +822,8 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
     }
 
     public void autoCalalclateValue() {
-        // Two watchers on the same field both call xyz, so each edit recomputes the balance twice
-        // with the same result.
+        // Two watchers on the same field both call recalculateMsAccountBalance, so each edit
+        // recomputes the balance twice with the same result.
         et_amount_given_as_loan.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -837,7 +837,7 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable s) {
-                xyz();
+                recalculateMsAccountBalance();
             }
         });
         try {
@@ -855,7 +855,7 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                   xyz();
+                   recalculateMsAccountBalance();
                 }
             });
         } catch (Exception ex) {
@@ -930,7 +930,7 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
                             recoverdValue+=getInt(et_amount_of_lone_two_.getText().toString());
                         }
 
-                        xyz();
+                        recalculateMsAccountBalance();
                     } catch (Exception ex) {
                             ex.printStackTrace();
                             recoverdValue=0;
@@ -1618,7 +1618,7 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
      * recovered. Empty or non-numeric fields count as 0. Example: 10000 − 4000 − 1000 + 500 + 2000
      * = 7500. Writing the balance fires its watcher, which shows or hides the new-loans question.
      */
-    public void xyz(){
+    public void recalculateMsAccountBalance(){
         try {
             int hdifAmountgivenVo = getintEditTextObj(et_hdif_amount_given_ms);
             int amountGivenAsLoan = getintEditTextObj(et_amount_given_as_loan);
