@@ -401,10 +401,10 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
 
 		// Both branches load from the local database.
 		if (Helper.isNetworkAvailable(VOA_Members_Form.this)) {
-			setShgDataToSpinnerFromDatabase1();
+			setShgDataToSpinnerFromMemberMaster();
 		}else {
 			// Get data from Database for SHG names. and from string column json data extracts for member name spinner
-			setShgDataToSpinnerFromDatabase1();
+			setShgDataToSpinnerFromMemberMaster();
 		}
 
 	}
@@ -482,7 +482,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
 	 * Each SHG is listed once. It is BLUE if any member's stored DataString meets the eligibility
 	 * test, otherwise BLACK. An SHG whose member query returns null is left out.
 	 */
-	private void setShgDataToSpinnerFromDatabase1() {
+	private void setShgDataToSpinnerFromMemberMaster() {
 		String QueryShg="SELECT  DISTINCT Shg_Name,Shg_ID FROM Member_Master";
 		List<List<String>> lstShgData = dbHelper.getDataByQuery(QueryShg);
 		al_shgId = new ArrayList<>();
