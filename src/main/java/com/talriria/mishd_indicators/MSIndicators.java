@@ -705,7 +705,7 @@ public class MSIndicators extends TalririaActivity implements View.OnClickListen
             Helper.setSPError(this, sp_what_are_the_gaps_identified, getString(R.string.please_select));
             b = false;
         }else if (rb_Visited_Modal_Nutri_gardens_yes.isChecked()&&TextUtils.isEmpty(imagePathVO)) {
-            showToast(getString(R.string.please_select)+ " " +getString(R.string.model_nutrigarden_photo), 0);
+            showToast(getString(R.string.please_select)+ " " +getString(R.string.model_nutrigarden_photo), Toast.LENGTH_SHORT);
             Helper.setViewFocus(ivMain_VO);
             return false;
         }else if (!rb_did_cc_attended_mandal_level_convergence_meeting_yes.isChecked()&&!rb_did_cc_attended_mandal_level_convergence_meeting_no.isChecked()) {
@@ -761,7 +761,7 @@ public class MSIndicators extends TalririaActivity implements View.OnClickListen
             gpsAccury = data.getStringExtra("gps_accuracy");
             openCameraVO();
         } else {
-            showToast("Capture Image/GPS Failed! Please Capture Again...", 0);
+            showToast("Capture Image/GPS Failed! Please Capture Again...", Toast.LENGTH_SHORT);
         }
 
     }

@@ -284,7 +284,7 @@ public class MandalLevelMpr extends TalririaActivity implements View.OnClickList
                     ll_9_poultry.setVisibility(View.GONE);
                 }
             } else {
-                showToast("No Data Poultry Data", 1);
+                showToast("No Data Poultry Data", Toast.LENGTH_LONG);
             }
             System.out.println("fetched data for poultryResponse...." + poultryResponse);
         }

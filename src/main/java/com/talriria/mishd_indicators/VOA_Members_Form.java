@@ -2693,22 +2693,22 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                     SoapService callApi = new SoapService(this, this, REQ_CODE_VALIDATE_MEMBER_ELIGIBILITY_DATE, Constant.url_registration, "FetchMemberSubmissionDetails", keys, values);
                     callApi.execute();
                 } else {
-                    showToast("Network is not available", 0);
+                    showToast("Network is not available", Toast.LENGTH_SHORT);
                 }
             } else if (sp_month.getSelectedItemPosition() == 0 && sp_year.getSelectedItemPosition() > 0) {
                 Helper.setViewFocus(sp_month);
                 // Each incomplete month or year choice clears the member selection, so the member
                 // must be picked again.
                 sp_member.setSelection(0);
-                showToast("దయచేసి నెల ని ఎంచుకోండి.", 0);
+                showToast("దయచేసి నెల ని ఎంచుకోండి.", Toast.LENGTH_SHORT);
             } else if (sp_year.getSelectedItemPosition() == 0 && sp_month.getSelectedItemPosition() > 0) {
                 Helper.setViewFocus(sp_year);
                 sp_member.setSelection(0);
-                showToast("దయచేసి సంవత్సరం ని ఎంచుకోండి.", 0);
+                showToast("దయచేసి సంవత్సరం ని ఎంచుకోండి.", Toast.LENGTH_SHORT);
             } else {
                 Helper.setViewFocus(sp_month);
                 sp_member.setSelection(0);
-                showToast("దయచేసి నెల మరియు సంవత్సరం ని ఎంచుకోండి.", 0);
+                showToast("దయచేసి నెల మరియు సంవత్సరం ని ఎంచుకోండి.", Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
 
@@ -2724,7 +2724,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                 SoapService callApi = new SoapService(this, this, REQ_CODE_MEMBER_STATUS_AND_DATA, Constant.url_registration, "FetchHDVOA_MemberData", keys, values);
                 callApi.execute();
             } else {
-                showToast("Network is not available", 0);
+                showToast("Network is not available", Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
 
@@ -2981,7 +2981,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                         // above skips that case, so the reset does not loop.
                         VOA_Members_Form.this.et_loan_amount_poultry.setText("");
                         Helper.setViewFocus(VOA_Members_Form.this.et_loan_amount_poultry);
-                        VOA_Members_Form.this.showToast("దయచేసి లోన్ అమౌంట్ సంఖ్య 9999999 కంటే  మించి ఉండరాదు,మరియు 0 కంటే తక్కువ ఉండరాదు.", 0);
+                        VOA_Members_Form.this.showToast("దయచేసి లోన్ అమౌంట్ సంఖ్య 9999999 కంటే  మించి ఉండరాదు,మరియు 0 కంటే తక్కువ ఉండరాదు.", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -3147,7 +3147,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                     if (val1 < 0 || val1 > 9999999) {
                         VOA_Members_Form.this.et_loan_amount_nutrition_food_making.setText("");
                         Helper.setViewFocus(VOA_Members_Form.this.et_loan_amount_nutrition_food_making);
-                        VOA_Members_Form.this.showToast("దయచేసి లోన్ అమౌంట్ సంఖ్య 9999999 కంటే  మించి ఉండరాదు,మరియు 0 కంటే తక్కువ ఉండరాదు.", 0);
+                        VOA_Members_Form.this.showToast("దయచేసి లోన్ అమౌంట్ సంఖ్య 9999999 కంటే  మించి ఉండరాదు,మరియు 0 కంటే తక్కువ ఉండరాదు.", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -3423,7 +3423,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                     if (val1 < 0 || val1 > 9999999) {
                         VOA_Members_Form.this.et_loan_amount_business.setText("");
                         Helper.setViewFocus(VOA_Members_Form.this.et_loan_amount_business);
-                        VOA_Members_Form.this.showToast("దయచేసి లోన్ అమౌంట్ సంఖ్య 9999999 కంటే  మించి ఉండరాదు,మరియు 0 కంటే తక్కువ ఉండరాదు.", 0);
+                        VOA_Members_Form.this.showToast("దయచేసి లోన్ అమౌంట్ సంఖ్య 9999999 కంటే  మించి ఉండరాదు,మరియు 0 కంటే తక్కువ ఉండరాదు.", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -3505,7 +3505,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                     if (val < 0 || val > 9999999) {
                         VOA_Members_Form.this.et_loan_amount_seed.setText("");
                         Helper.setViewFocus(VOA_Members_Form.this.et_loan_amount_seed);
-                        VOA_Members_Form.this.showToast("దయచేసి లోన్ అమౌంట్ సంఖ్య 9999999 కంటే  మించి ఉండరాదు,మరియు 0 కంటే తక్కువ ఉండరాదు.", 0);
+                        VOA_Members_Form.this.showToast("దయచేసి లోన్ అమౌంట్ సంఖ్య 9999999 కంటే  మించి ఉండరాదు,మరియు 0 కంటే తక్కువ ఉండరాదు.", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -3607,7 +3607,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
             {
                 isVlidate = false;
                 Helper.setViewFocus(spn_list_of_storage_items);
-                showToast("\u0c26\u0c2f\u0c1a\u0c47\u0c38\u0c3f \u0c28\u0c3f\u0c32\u0c4d\u0c35 \u0c09\u0c02\u0c21\u0c41 \u0c2a\u0c26\u0c3e\u0c30\u0c4d\u0c27\u0c3e\u0c32\u0c41 \u0c1c\u0c3e\u0c2c\u0c3f\u0c24\u0c3e (\u0c2a\u0c4d\u0c30\u0c36\u0c4d\u0c28 \u0c28\u0c46\u0c02:4.9) \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f .......", 0);
+                showToast("\u0c26\u0c2f\u0c1a\u0c47\u0c38\u0c3f \u0c28\u0c3f\u0c32\u0c4d\u0c35 \u0c09\u0c02\u0c21\u0c41 \u0c2a\u0c26\u0c3e\u0c30\u0c4d\u0c27\u0c3e\u0c32\u0c41 \u0c1c\u0c3e\u0c2c\u0c3f\u0c24\u0c3e (\u0c2a\u0c4d\u0c30\u0c36\u0c4d\u0c28 \u0c28\u0c46\u0c02:4.9) \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f .......", Toast.LENGTH_SHORT);
                 // Stop at the first failure so only one field gets focus and only one message
                 // shows.
                 break;
@@ -3616,7 +3616,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
             {
                 isVlidate = false;
                 Helper.setViewFocus(spn_list_of_immediate_eating_ingredients);
-                showToast("\u0c26\u0c2f\u0c1a\u0c47\u0c38\u0c3f \u0c35\u0c46\u0c02\u0c1f\u0c28\u0c47 \u0c24\u0c3f\u0c28\u0c47 \u0c2a\u0c26\u0c3e\u0c30\u0c4d\u0c27\u0c3e\u0c32\u0c41 \u0c1c\u0c3e\u0c2c\u0c3f\u0c24\u0c3e (\u0c2a\u0c4d\u0c30\u0c36\u0c4d\u0c28 \u0c28\u0c46\u0c02:4.10) \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f .......", 0);
+                showToast("\u0c26\u0c2f\u0c1a\u0c47\u0c38\u0c3f \u0c35\u0c46\u0c02\u0c1f\u0c28\u0c47 \u0c24\u0c3f\u0c28\u0c47 \u0c2a\u0c26\u0c3e\u0c30\u0c4d\u0c27\u0c3e\u0c32\u0c41 \u0c1c\u0c3e\u0c2c\u0c3f\u0c24\u0c3e (\u0c2a\u0c4d\u0c30\u0c36\u0c4d\u0c28 \u0c28\u0c46\u0c02:4.10) \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f .......", Toast.LENGTH_SHORT);
                 break;
             }
             else if(rb_are_you_start_making_nutrition_food_yes.isChecked() && spn_which_type_of_nutrition_food_making.getSelectedIds().get(i).equals("1") && spn_how_are_they_sold_to_making_food.getSelectedIds().size()==0)
@@ -3625,7 +3625,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                 // filled.
                 isVlidate = false;
                 Helper.setViewFocus(spn_how_are_they_sold_to_making_food);
-                showToast("\u0c26\u0c2f\u0c1a\u0c47\u0c38\u0c3f \u0c24\u0c2f\u0c3e\u0c30\u0c41 \u0c1a\u0c47\u0c38\u0c3f\u0c28 \u0c28\u0c3f\u0c32\u0c4d\u0c35 \u0c09\u0c02\u0c21\u0c47 \u0c24\u0c3f\u0c28\u0c41\u0c2c\u0c02\u0c21\u0c3e\u0c30\u0c3e\u0c32\u0c41 \u0c0e\u0c32\u0c3e \u0c05\u0c2e\u0c4d\u0c2e\u0c41\u0c24\u0c41\u0c28\u0c4d\u0c28\u0c3e\u0c30\u0c41 \u0c1c\u0c3e\u0c2c\u0c3f\u0c24\u0c3e (\u0c2a\u0c4d\u0c30\u0c36\u0c4d\u0c28 \u0c28\u0c46\u0c02:4.11) \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f .......", 0);
+                showToast("\u0c26\u0c2f\u0c1a\u0c47\u0c38\u0c3f \u0c24\u0c2f\u0c3e\u0c30\u0c41 \u0c1a\u0c47\u0c38\u0c3f\u0c28 \u0c28\u0c3f\u0c32\u0c4d\u0c35 \u0c09\u0c02\u0c21\u0c47 \u0c24\u0c3f\u0c28\u0c41\u0c2c\u0c02\u0c21\u0c3e\u0c30\u0c3e\u0c32\u0c41 \u0c0e\u0c32\u0c3e \u0c05\u0c2e\u0c4d\u0c2e\u0c41\u0c24\u0c41\u0c28\u0c4d\u0c28\u0c3e\u0c30\u0c41 \u0c1c\u0c3e\u0c2c\u0c3f\u0c24\u0c3e (\u0c2a\u0c4d\u0c30\u0c36\u0c4d\u0c28 \u0c28\u0c46\u0c02:4.11) \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f .......", Toast.LENGTH_SHORT);
                 break;
             }
             else if(rb_are_you_start_making_nutrition_food_yes.isChecked() && spn_which_type_of_nutrition_food_making.getSelectedIds().get(i).equals("2") && spn_how_are_they_sold_to_making_immediate_eating_food.getSelectedIds().size()==0)
@@ -3634,7 +3634,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                 // filled.
                 isVlidate = false;
                 Helper.setViewFocus(spn_how_are_they_sold_to_making_immediate_eating_food);
-                showToast("\u0c26\u0c2f\u0c1a\u0c47\u0c38\u0c3f \u0c24\u0c2f\u0c3e\u0c30\u0c41 \u0c1a\u0c47\u0c38\u0c3f\u0c28\u0c1f\u0c41\u0c35\u0c02\u0c1f\u0c3f \u0c35\u0c46\u0c02\u0c1f\u0c28\u0c47 \u0c24\u0c3f\u0c28\u0c47 \u0c24\u0c3f\u0c28\u0c41\u0c2c\u0c02\u0c21\u0c3e\u0c30\u0c3e\u0c32\u0c41 \u0c0e\u0c32\u0c3e \u0c05\u0c2e\u0c4d\u0c2e\u0c41\u0c24\u0c41\u0c28\u0c4d\u0c28\u0c3e\u0c30\u0c41 \u0c1c\u0c3e\u0c2c\u0c3f\u0c24\u0c3e (\u0c2a\u0c4d\u0c30\u0c36\u0c4d\u0c28 \u0c28\u0c46\u0c02:4.12) \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f.......", 0);
+                showToast("\u0c26\u0c2f\u0c1a\u0c47\u0c38\u0c3f \u0c24\u0c2f\u0c3e\u0c30\u0c41 \u0c1a\u0c47\u0c38\u0c3f\u0c28\u0c1f\u0c41\u0c35\u0c02\u0c1f\u0c3f \u0c35\u0c46\u0c02\u0c1f\u0c28\u0c47 \u0c24\u0c3f\u0c28\u0c47 \u0c24\u0c3f\u0c28\u0c41\u0c2c\u0c02\u0c21\u0c3e\u0c30\u0c3e\u0c32\u0c41 \u0c0e\u0c32\u0c3e \u0c05\u0c2e\u0c4d\u0c2e\u0c41\u0c24\u0c41\u0c28\u0c4d\u0c28\u0c3e\u0c30\u0c41 \u0c1c\u0c3e\u0c2c\u0c3f\u0c24\u0c3e (\u0c2a\u0c4d\u0c30\u0c36\u0c4d\u0c28 \u0c28\u0c46\u0c02:4.12) \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f.......", Toast.LENGTH_SHORT);
                 break;
             }
         }
@@ -3659,138 +3659,138 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
         boolean flag = true;
         if (sp_shg.getSelectedItemPosition() == 0) {
             Helper.setViewFocus(sp_shg);
-            showToast("దయచేసి SHG ని ఎంచుకోండి.", 0);
+            showToast("దయచేసి SHG ని ఎంచుకోండి.", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if (sp_member.getSelectedItemPosition() == 0) {
             Helper.setViewFocus(sp_member);
-            showToast("దయచేసి సభ్యురాలి పేరు ని ఎంచుకోండి.", 0);
+            showToast("దయచేసి సభ్యురాలి పేరు ని ఎంచుకోండి.", Toast.LENGTH_SHORT);
             flag = false;
         } else if (sp_member_type.getSelectedItemPosition() == 0) {
             Helper.setViewFocus(sp_member_type);
-            showToast("దయచేసి సభ్యురాలి రకము(ప్రశ్న నెం:1) ని ఎంచుకోండి.", 0);
+            showToast("దయచేసి సభ్యురాలి రకము(ప్రశ్న నెం:1) ని ఎంచుకోండి.", Toast.LENGTH_SHORT);
             flag = false;
         } else if (sp_member_type.getSelectedItemPosition() == 1 && sp_member_subtype.getSelectedItemPosition() == 0) {
             Helper.setViewFocus(sp_member_subtype);
-            showToast("దయచేసి సభ్యురాలి ఉప రకము ని(ప్రశ్న నెం:1.1) ఎంచుకోండి.", 0);
+            showToast("దయచేసి సభ్యురాలి ఉప రకము ని(ప్రశ్న నెం:1.1) ఎంచుకోండి.", Toast.LENGTH_SHORT);
             flag = false;
         } else if (rg_are_you_doing_asha_worker.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_are_you_doing_asha_worker);
-            showToast("దయచేసి మీరు ఆశా కార్యకర్తగా పనిచేస్తున్నారా/లేదా (ప్రశ్న నెం:1.2)ఎంచుకోండి....", 0);
+            showToast("దయచేసి మీరు ఆశా కార్యకర్తగా పనిచేస్తున్నారా/లేదా (ప్రశ్న నెం:1.2)ఎంచుకోండి....", Toast.LENGTH_SHORT);
             flag = false;
 
         }else if (rg_are_you_member_of_health_sub_comitee.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_are_you_member_of_health_sub_comitee);
-            showToast("దయచేసి మీరు ఆరోగ్య సబ్ కమిటీ member గా ఉన్నారా/లేదా(ప్రశ్న నెం:1.3) ఎంచుకోండి....", 0);
+            showToast("దయచేసి మీరు ఆరోగ్య సబ్ కమిటీ member గా ఉన్నారా/లేదా(ప్రశ్న నెం:1.3) ఎంచుకోండి....", Toast.LENGTH_SHORT);
             flag = false;
         }else if (rb_are_you_member_of_health_sub_comitee_yes.isChecked() && rg_are_you_take_training_on_HD_programmes.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_are_you_take_training_on_HD_programmes);
-            showToast("దయచేసి మీరు HD కార్యక్రమాలపై  ట్రైనింగ్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:1.4)ఎంచుకోండి....", 0);
+            showToast("దయచేసి మీరు HD కార్యక్రమాలపై  ట్రైనింగ్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:1.4)ఎంచుకోండి....", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(sp_member_type.getSelectedItemPosition()==1 && ll_backYardGardening_question.getVisibility()==View.VISIBLE  && rg_growing_in_the_backyard_gardens.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_growing_in_the_backyard_gardens);
-            showToast("దయచేసి పెరటి తోటలు పెంచుతున్నారా/లేదా (ప్రశ్న నెం:2.1) ఎంచుకోండి .......", 0);
+            showToast("దయచేసి పెరటి తోటలు పెంచుతున్నారా/లేదా (ప్రశ్న నెం:2.1) ఎంచుకోండి .......", Toast.LENGTH_SHORT);
             flag = false;
         }else if(rb_growing_in_the_backyard_gardens_yes.isChecked() && sp_how_many_types_of_backyard_gardens.getSelectedItemPosition()==0) {
             Helper.setViewFocus(sp_how_many_types_of_backyard_gardens);
-            showToast("దయచేసి ఎన్ని రకాలు (ఆకుకూరలు,కూరగాయలు,పండ్లు) పెంచుతున్నారు (ప్రశ్న నెం:2.2) ఎంచుకోండి .......", 0);
+            showToast("దయచేసి ఎన్ని రకాలు (ఆకుకూరలు,కూరగాయలు,పండ్లు) పెంచుతున్నారు (ప్రశ్న నెం:2.2) ఎంచుకోండి .......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(sp_member_type.getSelectedItemPosition()==1 &&  ll_backYardPoultry_head_yes.getVisibility()==View.VISIBLE && ll_if_take_loan_for_back_yard_poultry_no.getVisibility()==View.VISIBLE && rg_growing_in_the_backyard_poultry.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_growing_in_the_backyard_poultry);
-            showToast("దయచేసి పెరటి కోళ్ళ పెంచుతున్నారా/లేదా (ప్రశ్న నెం:3.1) ఎంచుకోండి .......", 0);
+            showToast("దయచేసి పెరటి కోళ్ళ పెంచుతున్నారా/లేదా (ప్రశ్న నెం:3.1) ఎంచుకోండి .......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_growing_in_the_backyard_poultry_yes.isChecked() && sp_how_many_backyard_poultry_are_growing.getSelectedItemPosition()==0) {
             Helper.setViewFocus(sp_how_many_backyard_poultry_are_growing);
-            showToast("దయచేసి ఎన్ని కోళ్ళను పెంచుతున్నారు (ప్రశ్న నెం:3.2) ఎంచుకోండి .......", 0);
+            showToast("దయచేసి ఎన్ని కోళ్ళను పెంచుతున్నారు (ప్రశ్న నెం:3.2) ఎంచుకోండి .......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(sp_member_type.getSelectedItemPosition()==1 && ll_backYardPoultry_head_yes.getVisibility()==View.VISIBLE && rg_are_you_take_loan_for_back_yard_poultry.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_are_you_take_loan_for_back_yard_poultry);
-            showToast("దయచేసి పెరటి కోళ్ళ పెంపకం కొరకు లోన్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:3.3) ఎంచుకోండి......", 0);
+            showToast("దయచేసి పెరటి కోళ్ళ పెంపకం కొరకు లోన్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:3.3) ఎంచుకోండి......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_are_you_take_loan_for_back_yard_poultry_yes.isChecked() && rg_where_are_you_take_loan_from_poultry.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_where_are_you_take_loan_from_poultry);
-            showToast("దయచేసి పెరటి కోళ్ళ పెంపకం కొరకు లోన్ ఎక్కడ నుండి తీసుకున్నారు (ప్రశ్న నెం:3.4)ఎంచుకోండి.......", 0);
+            showToast("దయచేసి పెరటి కోళ్ళ పెంపకం కొరకు లోన్ ఎక్కడ నుండి తీసుకున్నారు (ప్రశ్న నెం:3.4)ఎంచుకోండి.......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_are_you_take_loan_for_back_yard_poultry_yes.isChecked() &&  et_loan_amount_poultry.getText().toString().trim().length()==0) {
             Helper.setViewFocus(et_loan_amount_poultry);
-            showToast("దయచేసి పెరటి కోళ్ళ పెంపకం కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:3.5) ఎంటర్ చెయ్యండి .......", 0);
+            showToast("దయచేసి పెరటి కోళ్ళ పెంపకం కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:3.5) ఎంటర్ చెయ్యండి .......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_are_you_take_loan_for_back_yard_poultry_yes.isChecked() &&  Integer.parseInt(et_loan_amount_poultry.getText().toString().trim())>100000) {
             Helper.setViewFocus(et_loan_amount_poultry);
-            showToast("దయచేసి పెరటి కోళ్ళ పెంపకం కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:3.5) ఒక లక్ష రూపాయలు లేదా అంత కంటే తక్కువ ఉండాలి .......", 0);
+            showToast("దయచేసి పెరటి కోళ్ళ పెంపకం కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:3.5) ఒక లక్ష రూపాయలు లేదా అంత కంటే తక్కువ ఉండాలి .......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_are_you_take_loan_for_back_yard_poultry_yes.isChecked() && (sp_take_loan_date_poultry_month.getSelectedItemPosition()==0 || sp_take_loan_date_poultry_year.getSelectedItemPosition()==0)) {
             Helper.setViewFocus(sp_take_loan_date_poultry_month);
-            showToast("దయచేసి పెరటి కోళ్ళ పెంపకం కొరకు లోన్ తీసుకున్న నెల మరియు సంవత్సరం ని (ప్రశ్న నెం:3.6) ఎంచుకోండి .......", 0);
+            showToast("దయచేసి పెరటి కోళ్ళ పెంపకం కొరకు లోన్ తీసుకున్న నెల మరియు సంవత్సరం ని (ప్రశ్న నెం:3.6) ఎంచుకోండి .......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(ll_nutrition_food_business_head_yes.getVisibility()==View.VISIBLE && rg_are_you_take_training_on_nutrition_food.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_are_you_take_training_on_nutrition_food);
-            showToast("దయచేసి పౌష్టికాహార పదార్ధాల పై ట్రైనింగ్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:4.1) ఎంచుకోండి....", 0);
+            showToast("దయచేసి పౌష్టికాహార పదార్ధాల పై ట్రైనింగ్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:4.1) ఎంచుకోండి....", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_are_you_take_training_on_nutrition_food_yes.isChecked() && spn_you_take_training_which_type_of_nutrition_foods_making.getSelectedIds().size()==0) {
             Helper.setViewFocus(rg_are_you_take_training_on_nutrition_food);
-            showToast("దయచేసి ఏ పదార్థాల తయారి పై ట్రైనింగ్ తీసుకున్నారు (ప్రశ్న నెం:4.2) ఎంచుకోండి....", 0);
+            showToast("దయచేసి ఏ పదార్థాల తయారి పై ట్రైనింగ్ తీసుకున్నారు (ప్రశ్న నెం:4.2) ఎంచుకోండి....", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_are_you_take_training_on_nutrition_food_yes.isChecked() && rg_are_you_take_loan_for_nutrition_food_making.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_are_you_take_loan_for_nutrition_food_making);
-            showToast("దయచేసి వ్యాపారం కొరకు లోన్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:4.3) ఎంచుకోండి....", 0);
+            showToast("దయచేసి వ్యాపారం కొరకు లోన్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:4.3) ఎంచుకోండి....", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_are_you_take_training_on_nutrition_food_no.isChecked() && rg_are_you_take_loan_for_nutrition_food_making.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_are_you_take_training_on_nutrition_food);
-            showToast("దయచేసి వ్యాపారం కొరకు లోన్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:4.3) ఎంచుకోండి....", 0);
+            showToast("దయచేసి వ్యాపారం కొరకు లోన్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:4.3) ఎంచుకోండి....", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_are_you_take_loan_for_nutrition_food_making_yes.isChecked() && spn_you_take_loan_which_type_of_nutrition_foods_making.getSelectedIds().size()==0) {
             Helper.setViewFocus(spn_you_take_loan_which_type_of_nutrition_foods_making);
-            showToast("దయచేసి ఏ రకాల తినుబండారాలు తయారు చేయటానికి లోన్ తీసుకున్నారు (ప్రశ్న నెం:4.3.1) ఎంచుకోండి.......", 0);
+            showToast("దయచేసి ఏ రకాల తినుబండారాలు తయారు చేయటానికి లోన్ తీసుకున్నారు (ప్రశ్న నెం:4.3.1) ఎంచుకోండి.......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_are_you_take_loan_for_nutrition_food_making_yes.isChecked() && rg_where_are_you_take_loan_from_nutrition_food_making.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_where_are_you_take_loan_from_nutrition_food_making);
-            showToast("దయచేసి పౌష్టికాహార పదార్ధాలు తయారి కొరకు లోన్ ఎక్కడ నుండి తీసుకున్నారు (ప్రశ్న నెం:4.4) ఎంచుకోండి.......", 0);
+            showToast("దయచేసి పౌష్టికాహార పదార్ధాలు తయారి కొరకు లోన్ ఎక్కడ నుండి తీసుకున్నారు (ప్రశ్న నెం:4.4) ఎంచుకోండి.......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_are_you_take_loan_for_nutrition_food_making_yes.isChecked() && et_loan_amount_nutrition_food_making.getText().toString().trim().length()==0) {
             Helper.setViewFocus(et_loan_amount_nutrition_food_making);
-            showToast("దయచేసి పౌష్టికాహార పదార్ధాలు తయారి కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:4.5) ఎంటర్ చెయ్యండి .......", 0);
+            showToast("దయచేసి పౌష్టికాహార పదార్ధాలు తయారి కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:4.5) ఎంటర్ చెయ్యండి .......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_are_you_take_loan_for_nutrition_food_making_yes.isChecked() && Integer.parseInt(et_loan_amount_nutrition_food_making.getText().toString().trim())>100000) {
             Helper.setViewFocus(et_loan_amount_nutrition_food_making);
-            showToast("దయచేసి పౌష్టికాహార పదార్ధాలు తయారి కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:4.5) ఒక లక్ష రూపాయలు లేదా అంత కంటే తక్కువ ఉండాలి .......", 0);
+            showToast("దయచేసి పౌష్టికాహార పదార్ధాలు తయారి కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:4.5) ఒక లక్ష రూపాయలు లేదా అంత కంటే తక్కువ ఉండాలి .......", Toast.LENGTH_SHORT);
             flag = false;
         }
 
         else if(rb_are_you_take_loan_for_nutrition_food_making_yes.isChecked() && (sp_take_loan_date_nutrition_food_making_month.getSelectedItemPosition()==0 || sp_take_loan_date_nutrition_food_making_year.getSelectedItemPosition()==0)) {
             Helper.setViewFocus(sp_take_loan_date_nutrition_food_making_month);
-            showToast("దయచేసి పౌష్టికాహార పదార్ధాలు తయారి కొరకు లోన్ తీసుకున్న నెల మరియు సంవత్సరం ని (ప్రశ్న నెం:4.6) ఎంచుకోండి .......", 0);
+            showToast("దయచేసి పౌష్టికాహార పదార్ధాలు తయారి కొరకు లోన్ తీసుకున్న నెల మరియు సంవత్సరం ని (ప్రశ్న నెం:4.6) ఎంచుకోండి .......", Toast.LENGTH_SHORT);
             flag = false;
         }
 
         else if(rb_are_you_take_loan_for_nutrition_food_making_yes.isChecked() && rg_are_you_start_making_nutrition_food.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_are_you_start_making_nutrition_food);
-            showToast("దయచేసి వ్యాపారం మొదలు పెట్టారా/లేదా (ప్రశ్న నెం:4.7) ఎంచుకోండి .......", 0);
+            showToast("దయచేసి వ్యాపారం మొదలు పెట్టారా/లేదా (ప్రశ్న నెం:4.7) ఎంచుకోండి .......", Toast.LENGTH_SHORT);
             flag = false;
         }else if(rb_are_you_take_loan_for_nutrition_food_making_no.isChecked() && rg_are_you_start_making_nutrition_food.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_are_you_start_making_nutrition_food);
-            showToast("దయచేసి వ్యాపారం మొదలు పెట్టారా/లేదా (ప్రశ్న నెం:4.7) ఎంచుకోండి .......", 0);
+            showToast("దయచేసి వ్యాపారం మొదలు పెట్టారా/లేదా (ప్రశ్న నెం:4.7) ఎంచుకోండి .......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_are_you_start_making_nutrition_food_yes.isChecked() && spn_which_type_of_nutrition_food_making.getSelectedIds().size()==0) {
             Helper.setViewFocus(spn_which_type_of_nutrition_food_making);
-            showToast("దయచేసి ఏ రకాల తినుబండారాలు తయారు చేస్తున్నారు (ప్రశ్న నెం:4.8) ఎంచుకోండి .......", 0);
+            showToast("దయచేసి ఏ రకాల తినుబండారాలు తయారు చేస్తున్నారు (ప్రశ్న నెం:4.8) ఎంచుకోండి .......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(!validateForMakingNutritionFood()){
@@ -3798,7 +3798,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
         }
         else if(ll_toilet_isl_head_yes.getVisibility()==View.VISIBLE && rg_do_you_have_toilet.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_do_you_have_toilet);
-            showToast("దయచేసి మీకు మరుగుదొడ్డి ఉన్నదా/లేదా (ప్రశ్న నెం:5.1) ఎంచుకోండి....", 0);
+            showToast("దయచేసి మీకు మరుగుదొడ్డి ఉన్నదా/లేదా (ప్రశ్న నెం:5.1) ఎంచుకోండి....", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_do_you_have_toilet_yes.isChecked() && rg_all_are_used_toilet_in_your_family.getCheckedRadioButtonId() == -1) {
@@ -3808,102 +3808,102 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
         }
         else if(rb_all_are_used_toilet_in_your_family_no.isChecked() && rg_reason_for_do_not_use_toilet.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_reason_for_do_not_use_toilet);
-            showToast("దయచేసి మరుగుదొడ్డి వాడకపోవటానికి కారణం (ప్రశ్న నెం:5.4) ఎంచుకోండి.......", 0);
+            showToast("దయచేసి మరుగుదొడ్డి వాడకపోవటానికి కారణం (ప్రశ్న నెం:5.4) ఎంచుకోండి.......", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if(rb_do_you_have_toilet_no.isChecked() && rg_reason_for_do_not_have_toilet.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_reason_for_do_not_have_toilet);
-            showToast("దయచేసి మరుగుదొడ్డి లేకపోవటానికి కారణం (ప్రశ్న నెం:5.3) ఎంచుకోండి.......", 0);
+            showToast("దయచేసి మరుగుదొడ్డి లేకపోవటానికి కారణం (ప్రశ్న నెం:5.3) ఎంచుకోండి.......", Toast.LENGTH_SHORT);
             flag = false;
         }else if(ll_hygine_head_yes.getVisibility()==View.VISIBLE && rg_take_hygine_training.getCheckedRadioButtonId() == -1) {
             Helper.setViewFocus(rg_take_hygine_training);
-            showToast("దయచేసి hygine(పరిశుభ్రత) తీసుకున్నారా/లేదా (ప్రశ్న నెం:6.1) ఎంచుకోండి....", 0);
+            showToast("దయచేసి hygine(పరిశుభ్రత) తీసుకున్నారా/లేదా (ప్రశ్న నెం:6.1) ఎంచుకోండి....", Toast.LENGTH_SHORT);
             flag = false;
         }
         else if((!rb_take_hygine_training_yes.isChecked() && !rb_take_hygine_training_no.isChecked()) || rg_are_you_take_loan_for_business.getCheckedRadioButtonId() != -1) {
             if(rb_are_you_take_loan_for_business_yes.isChecked() && rg_where_are_you_take_loan_from_business.getCheckedRadioButtonId()==-1){
                 Helper.setViewFocus(rg_where_are_you_take_loan_from_business);
-                showToast("దయచేసి వ్యాపారం కొరకు లోన్ ఎక్కడ నుండి తీసుకున్నారు (ప్రశ్న నెం:6.3) ఎంచుకోండి.......", 0);
+                showToast("దయచేసి వ్యాపారం కొరకు లోన్ ఎక్కడ నుండి తీసుకున్నారు (ప్రశ్న నెం:6.3) ఎంచుకోండి.......", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(rb_are_you_take_loan_for_business_yes.isChecked() &&  et_loan_amount_business.getText().toString().trim().length()==0) {
                 Helper.setViewFocus(et_loan_amount_business);
-                showToast("దయచేసి వ్యాపారం కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:6.4) ఎంటర్ చెయ్యండి .......", 0);
+                showToast("దయచేసి వ్యాపారం కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:6.4) ఎంటర్ చెయ్యండి .......", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(rb_are_you_take_loan_for_business_yes.isChecked() &&  Integer.parseInt(et_loan_amount_business.getText().toString().trim())>100000) {
                 Helper.setViewFocus(et_loan_amount_business);
-                showToast("దయచేసి వ్యాపారం కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:6.4) ఒక లక్ష రూపాయలు లేదా అంత కంటే తక్కువ ఉండాలి .......", 0);
+                showToast("దయచేసి వ్యాపారం కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:6.4) ఒక లక్ష రూపాయలు లేదా అంత కంటే తక్కువ ఉండాలి .......", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(rb_are_you_take_loan_for_business_yes.isChecked() && (sp_take_loan_date_business_month.getSelectedItemPosition()==0 || sp_take_loan_date_business_year.getSelectedItemPosition()==0)) {
                 Helper.setViewFocus(sp_take_loan_date_business_month);
-                showToast("దయచేసి వ్యాపారం కొరకు లోన్ తీసుకున్న నెల మరియు సంవత్సరం ని (ప్రశ్న నెం:6.5) ఎంచుకోండి .......", 0);
+                showToast("దయచేసి వ్యాపారం కొరకు లోన్ తీసుకున్న నెల మరియు సంవత్సరం ని (ప్రశ్న నెం:6.5) ఎంచుకోండి .......", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(rb_are_you_take_loan_for_business_yes.isChecked()&& rg_growing_in_the_business.getCheckedRadioButtonId() == -1) {
                 Helper.setViewFocus(rg_growing_in_the_business);
-                showToast("దయచేసి వ్యాపారం మొదలు పెట్టారా/లేదా (ప్రశ్న నెం:6.6) ఎంచుకోండి.......", 0);
+                showToast("దయచేసి వ్యాపారం మొదలు పెట్టారా/లేదా (ప్రశ్న నెం:6.6) ఎంచుకోండి.......", Toast.LENGTH_SHORT);
                 flag = false;
             }else if(rb_are_you_take_loan_for_business_no.isChecked()&& rg_growing_in_the_business.getCheckedRadioButtonId() == -1) {
                 Helper.setViewFocus(rg_growing_in_the_business);
-                showToast("దయచేసి వ్యాపారం మొదలు పెట్టారా/లేదా (ప్రశ్న నెం:6.6) ఎంచుకోండి .......", 0);
+                showToast("దయచేసి వ్యాపారం మొదలు పెట్టారా/లేదా (ప్రశ్న నెం:6.6) ఎంచుకోండి .......", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(ll_if_seed_growth_yes.getVisibility()==View.VISIBLE && rg_are_you_take_loan_for_seed.getCheckedRadioButtonId() == -1) {
                 Helper.setViewFocus(rg_are_you_take_loan_for_seed);
-                showToast("దయచేసి విత్తనాల అభివృద్ధికొరకు లోన్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:7.1) ఎంచుకోండి....", 0);
+                showToast("దయచేసి విత్తనాల అభివృద్ధికొరకు లోన్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:7.1) ఎంచుకోండి....", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(rb_are_you_take_loan_for_seed_yes.isChecked() && rg_where_are_you_take_loan_for_seed.getCheckedRadioButtonId() == -1) {
                 Helper.setViewFocus(rg_where_are_you_take_loan_for_seed);
-                showToast("దయచేసి లోన్ ఎక్కడ నుండి తీసుకున్నారు (ప్రశ్న నెం:7.2) ఎంచుకోండి.....", 0);
+                showToast("దయచేసి లోన్ ఎక్కడ నుండి తీసుకున్నారు (ప్రశ్న నెం:7.2) ఎంచుకోండి.....", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(rb_are_you_take_loan_for_seed_yes.isChecked() &&  et_loan_amount_seed.getText().toString().trim().length()==0) {
                 Helper.setViewFocus(et_loan_amount_seed);
-                showToast("దయచేసి వ్యాపారం కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:7.3) ఎంటర్ చెయ్యండి .......", 0);
+                showToast("దయచేసి వ్యాపారం కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:7.3) ఎంటర్ చెయ్యండి .......", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(rb_are_you_take_loan_for_seed_yes.isChecked() &&  Integer.parseInt(et_loan_amount_seed.getText().toString().trim())>100000) {
                 Helper.setViewFocus(et_loan_amount_seed);
-                showToast("దయచేసి వ్యాపారం కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:7.3) ఒక లక్ష రూపాయలు లేదా అంత కంటే తక్కువ ఉండాలి .......", 0);
+                showToast("దయచేసి వ్యాపారం కొరకు లోన్ అమౌంట్ (ప్రశ్న నెం:7.3) ఒక లక్ష రూపాయలు లేదా అంత కంటే తక్కువ ఉండాలి .......", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(rb_are_you_take_loan_for_seed_yes.isChecked() && (sp_take_loan_date_seed_month.getSelectedItemPosition()==0 || sp_take_loan_date_seed_year.getSelectedItemPosition()==0)) {
                 Helper.setViewFocus(sp_take_loan_date_seed_month);
-                showToast("దయచేసి వ్యాపారం కొరకు లోన్ తీసుకున్న నెల మరియు సంవత్సరం ని (ప్రశ్న నెం:7.4) ఎంచుకోండి .......", 0);
+                showToast("దయచేసి వ్యాపారం కొరకు లోన్ తీసుకున్న నెల మరియు సంవత్సరం ని (ప్రశ్న నెం:7.4) ఎంచుకోండి .......", Toast.LENGTH_SHORT);
                 flag = false;
             }
 
             else if(sp_member_type.getSelectedItemPosition() == 1 && ll_if_nutritin_health_day_head_yes.getVisibility()==View.VISIBLE && rg_are_you_attend_to_last_nutrition_health_day.getCheckedRadioButtonId() == -1) {
                 Helper.setViewFocus(rg_are_you_attend_to_last_nutrition_health_day);
-                showToast("దయచేసి గత న్యూట్రిషన్ హెల్త్ డే(NHD) కు హాజరయ్యరా/లేదా (ప్రశ్న నెం:8.1) ఎంచుకోండి....", 0);
+                showToast("దయచేసి గత న్యూట్రిషన్ హెల్త్ డే(NHD) కు హాజరయ్యరా/లేదా (ప్రశ్న నెం:8.1) ఎంచుకోండి....", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if((rb_are_you_attend_to_last_nutrition_health_day_yes.isChecked() && sp_whos_through_attend_to_NHD.getSelectedItemPosition() == 0)) {
                 Helper.setViewFocus(sp_whos_through_attend_to_NHD);
-                showToast("దయచేసి గత న్యూట్రిషన్ హెల్త్ డే(NHD) కు ఎవరి ద్వారా హాజరయ్యారు (ప్రశ్న నెం:8.2) ఎంచుకోండి.....", 0);
+                showToast("దయచేసి గత న్యూట్రిషన్ హెల్త్ డే(NHD) కు ఎవరి ద్వారా హాజరయ్యారు (ప్రశ్న నెం:8.2) ఎంచుకోండి.....", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(rb_are_you_attend_to_last_nutrition_health_day_yes.isChecked() && spn_what_are_you_get_the_benifit_on_nutrition_health_day.getSelectedIds().size() == 0) {
                 Helper.setViewFocus(spn_what_are_you_get_the_benifit_on_nutrition_health_day);
-                showToast("దయచేసి న్యూట్రిషన్ హెల్త్ (NHD) రోజు పొందిన లబ్ది (ప్రశ్న నెం:8.3) ఎంచుకోండి.....", 0);
+                showToast("దయచేసి న్యూట్రిషన్ హెల్త్ (NHD) రోజు పొందిన లబ్ది (ప్రశ్న నెం:8.3) ఎంచుకోండి.....", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(rb_are_you_attend_to_last_nutrition_health_day_no.isChecked() && sp_spn_reason_not_attend_to_nhd.getSelectedItemPosition() == 0) {
                 Helper.setViewFocus(sp_spn_reason_not_attend_to_nhd);
-                showToast("దయచేసి వగత న్యూట్రిషన్ హెల్త్ డే(NHD) కు హాజరు కాకపోవటానికి కారణాలు (ప్రశ్న నెం:8.4) ఎంచుకోండి.......", 0);
+                showToast("దయచేసి వగత న్యూట్రిషన్ హెల్త్ డే(NHD) కు హాజరు కాకపోవటానికి కారణాలు (ప్రశ్న నెం:8.4) ఎంచుకోండి.......", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(sp_member_type.getSelectedItemPosition() == 1 && (ll_toilet_isl_head_yes.getVisibility()==View.GONE || ll_if_nutritin_health_day_head_yes.getVisibility()==View.GONE)) {
                 Helper.setViewFocus(ll_toilet_isl_head_yes);
-                showToast("దయచేసి ISL(ప్రశ్న నెం :5) మరియు న్యూట్రిషన్ హెల్త్ డే(NHD)(ప్రశ్న నెం: 8) ని అంశాలను ఎంచుకోండి.", 0);
+                showToast("దయచేసి ISL(ప్రశ్న నెం :5) మరియు న్యూట్రిషన్ హెల్త్ డే(NHD)(ప్రశ్న నెం: 8) ని అంశాలను ఎంచుకోండి.", Toast.LENGTH_SHORT);
                 flag = false;
             }
             else if(sp_member_type.getSelectedItemPosition() == 2 && ll_toilet_isl_head_yes.getVisibility()==View.GONE) {
                 Helper.setViewFocus(ll_toilet_isl_head_yes);
-                showToast("దయచేసి ISL(ప్రశ్న నెం :5) ని అంశాలను ఎంచుకోండి.", 0);
+                showToast("దయచేసి ISL(ప్రశ్న నెం :5) ని అంశాలను ఎంచుకోండి.", Toast.LENGTH_SHORT);
                 flag = false;
             }
         }
@@ -3911,7 +3911,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
             // This branch runs only when a hygiene answer is checked and no business loan answer
             // is. No later section is checked until 6.2 is answered.
             Helper.setViewFocus(rg_are_you_take_loan_for_business);
-            showToast("దయచేసి వ్యాపారం కొరకు లోన్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:6.2) ఎంచుకోండి......", 0);
+            showToast("దయచేసి వ్యాపారం కొరకు లోన్ తీసుకున్నారా/లేదా (ప్రశ్న నెం:6.2) ఎంచుకోండి......", Toast.LENGTH_SHORT);
             flag = false;
         }
         return flag;
@@ -4783,7 +4783,7 @@ public class VOA_Members_Form extends TalririaActivity implements ResponseListen
                             Constant.url_registration, "HDVOA_Ver5_4_Method", keys, values);
                     callApi.execute();
                 } else {
-                    showToast("Network is not available", 0);
+                    showToast("Network is not available", Toast.LENGTH_SHORT);
                 }
 
             }

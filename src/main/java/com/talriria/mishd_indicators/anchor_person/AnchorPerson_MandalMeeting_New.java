@@ -290,7 +290,7 @@ public class AnchorPerson_MandalMeeting_New extends TalririaActivity implements 
 
 
         } else {
-            showToast("Capture Image/GPS Failed! Please Capture Again...", 0);
+            showToast("Capture Image/GPS Failed! Please Capture Again...", Toast.LENGTH_SHORT);
         }
     }
 

@@ -1220,7 +1220,7 @@ public class AnchorPerson_VOMeeting extends TalririaActivity implements
 
         }
         else if (TextUtils.isEmpty(imagePathVO)) {
-            showToast(getString(R.string.please_select) + " " + getString(R.string._vo_meeting_photo), 0);
+            showToast(getString(R.string.please_select) + " " + getString(R.string._vo_meeting_photo), Toast.LENGTH_SHORT);
             Helper.setViewFocus(ivMain_VO);
             isin = false;
         } else if (rb_did_hdcc_conducted_meeting_yes.isChecked() == false &&
@@ -1253,7 +1253,7 @@ public class AnchorPerson_VOMeeting extends TalririaActivity implements
             isin = false;
 
         } else if (ll_meet_women_1000.getVisibility() == View.VISIBLE && (imagePathNutri == null || imagePathNutri.equals(""))) {
-            showToast(getString(R.string.please_select) + " " + getString(R.string.meeting_with_women_in_1000_day_window_period_photo), 0);
+            showToast(getString(R.string.please_select) + " " + getString(R.string.meeting_with_women_in_1000_day_window_period_photo), Toast.LENGTH_SHORT);
             Helper.setViewFocus(ivMain_nutri);
             isin = false;
         } else if (et_No_of_high_risk_pregnant_women_as_per_the_data_given_by_HFW_department.getText().length() == 0) {
@@ -1637,7 +1637,7 @@ public class AnchorPerson_VOMeeting extends TalririaActivity implements
             openCameraVO();
 
         } else {
-            showToast("Capture Image/GPS Failed! Please Capture Again...", 0);
+            showToast("Capture Image/GPS Failed! Please Capture Again...", Toast.LENGTH_SHORT);
         }
 
     }

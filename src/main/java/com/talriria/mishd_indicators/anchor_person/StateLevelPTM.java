@@ -170,7 +170,7 @@ public class StateLevelPTM extends TalririaActivity{
             datePickerDialog.getDatePicker().setMinDate(Long.parseLong("1546281000000"));
             datePickerDialog.show();
         } else
-            showToast("GPS Failed! Please Capture Again...", 0);
+            showToast("GPS Failed! Please Capture Again...", Toast.LENGTH_SHORT);
     }
 
     private void findViews() {

@@ -123,7 +123,7 @@ public class StateLevelPTM_CC extends TalririaActivity {
                     Long.parseLong("1546281000000"));
             datePickerDialog.show();
         } else {
-            showToast("GPS Failed! Please Capture Again...",0);
+            showToast("GPS Failed! Please Capture Again...", Toast.LENGTH_SHORT);
         }
     }
 
