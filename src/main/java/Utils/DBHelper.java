@@ -347,7 +347,7 @@ public class DBHelper extends SQLiteHelper {
 					"UID", SaveData_VOIndicators.CC_VOColumData_cols));
 			db.execSQL(CreateTableStringByID(MsIndicators.TABLE_NAME,
 					"UID", MsIndicators.MsIndicators_cols));
-			break;
+			// a version 1 database also needs the version 2 steps, so this case falls through
 		case 2:
 				db.execSQL(CreateTableStringByID(District_Master.TABLE_NAME,
 						"UID", District_Master.cols));

@@ -37,13 +37,16 @@ public class NetworkHandler {
 					c.setRequestMethod("POST");
 
 				}
-				c.setDoOutput(true);
+				// only a POST carries Cdata as its body: output on a GET would turn it into a POST
+				c.setDoOutput(method != METHOD_GET);
 				c.connect();
-				OutputStream output = c.getOutputStream();
-				try {
-					output.write(Cdata.getBytes());
-				} finally {
-					output.close();
+				if (method != METHOD_GET) {
+					OutputStream output = c.getOutputStream();
+					try {
+						output.write(Cdata.getBytes());
+					} finally {
+						output.close();
+					}
 				}
 
 				BufferedReader br = new BufferedReader(

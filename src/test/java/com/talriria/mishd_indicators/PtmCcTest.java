@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 
@@ -158,5 +159,28 @@ public class PtmCcTest extends CcTestBase {
 		((StateLevelPTM_CC) form).onClickSend(null);
 		assertEquals("Please select State level attended program", ShadowToast.getTextOfLatestToast());
 		assertTrue(server.submitted("APpt_StateDistrictMeetings_Method").isEmpty());
+	}
+
+	@Test
+	public void anAnchorOnTheCcFormsGetsTheAnchorNameAndPhoneFromTheService() {
+		register(2);
+		for (Class<? extends Activity> screen : Arrays.asList(DistrictLevelPTM_CC.class, StateLevelPTM_CC.class)) {
+			form = Robolectric.buildActivity(screen).setup().get();
+			waitFor(() -> field(R.id.et_phone_no).length() > 0);
+			assertEquals("Ravi Kumar", field(R.id.et_anchor_person_name).getText().toString());
+			assertEquals("9000000012", field(R.id.et_phone_no).getText().toString());
+		}
+	}
+
+	@Test
+	public void aVersionOneDatabaseIsUpgradedWithTheTablesOfVersionTwo() {
+		registerCc();
+		SQLiteDatabase old = db().getWritableDatabase();
+		old.execSQL("DROP TABLE CheckData");
+		old.setVersion(1);
+		old.close();
+		openWithDate(DistrictLevelPTM_CC.class, 131);
+		choose(R.id.sp_distrcit_level_attended_program, 1);
+		assertEquals(View.VISIBLE, visibility(R.id.districtmeetingspinnerLayout));
 	}
 }

@@ -581,6 +581,9 @@ public class DistrictLevelPTM_CC extends TalririaActivity implements
                             "desg_id", "").equals("1")) {
                         et_anchor_person_name.setText(distArr[0]);
                         et_phone_no.setText(distArr.length > 1 ? distArr[1] : "");
+                    } else {
+                        et_anchor_person_name.setText(distArr[0]);
+                        et_phone_no.setText(distArr.length > 1 ? distArr[1] : "");
                     }
                 }
             }

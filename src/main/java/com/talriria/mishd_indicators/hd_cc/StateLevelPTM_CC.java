@@ -369,9 +369,12 @@ public class StateLevelPTM_CC extends TalririaActivity {
                 // response after the status prefix is "name^phone"
                 String distArr[] = ccAndMobileResponce.substring(5).split("\\^");
                 if (distArr.length > 1) {
-                    // Only designation "1" fills the fields. For other designations the response
-                    // is fetched but not applied.
+                    // Designation "1" gets its CC's name and phone, every other designation the
+                    // anchor's.
                     if (PrefManger.getSharedPreferencesString(StateLevelPTM_CC.this, "desg_id", "").equals("1")) {
+                        et_anchor_person_name.setText(distArr[0]);
+                        et_phone_no.setText(distArr[1]);
+                    } else {
                         et_anchor_person_name.setText(distArr[0]);
                         et_phone_no.setText(distArr[1]);
                     }
